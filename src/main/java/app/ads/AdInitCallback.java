@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+/**
+ * Consent-style callback: logs any error, then starts ad SDK initialization only when the SDK
+ * reports ads may be requested.
+ */
+public final class AdInitCallback implements c8.b_2.a_2
+{
+    public final Activity activity;
+
+    @Override
+    public final void a(c8.e_2 e) {
+        Activity b=activity;
+        if (e != null) {
+                Log.w("LogoQuiz", String.format("%s: %s", e.a, e.b));
+        }
+        // A non-null error does not stop initialization; only canRequestAds decides.
+        if (AdsInitializer.sdk.canRequestAds()) {
+            AdsInitializer.initialize(b);
+        }
+    }
+
+    public AdInitCallback(Activity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+}

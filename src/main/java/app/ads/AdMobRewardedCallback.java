@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.util.Log;
+
+import ui.RewardedAdHost;
+
+/**
+ * Rewarded display events: reload on show failure, release on display, report dismissal to the
+ * host.
+ */
+public class AdMobRewardedCallback extends e4.k_2 {
+
+    public final AdMobRewarded owner;
+
+    @Override
+    public void a() {
+
+        ((RewardedAdHost)owner.listener).onRewardedAdDismissed();
+
+    }
+
+    /**
+     * A failed show triggers a new load through the host's loader.
+     */
+    @Override
+    public void b(e4.a_2 adError) { ((RewardedAdHost)owner.listener).rewardedLoader.load(); Log.d("LogoQuiz", "Ad failed to show."); }
+
+    /**
+     * Marks the ad consumed so the host stops offering it.
+     */
+    @Override
+    public void c() { owner.rewardedAd = null; ((RewardedAdHost)owner.listener).rewardedAdAvailable = false; Log.d("LogoQuiz", "Ad was shown."); }
+
+    public AdMobRewardedCallback(AdMobRewarded owner) {
+        super();
+        this.owner = owner;
+    }
+}

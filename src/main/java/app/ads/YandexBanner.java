@@ -1,0 +1,54 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.yandex.mobile.ads.banner.AdSize;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.common.AdRequest;
+
+public class YandexBanner extends BaseAdWrapper {
+
+    /**
+     * Null until show is called and again after destroy.
+     */
+    public BannerAdView banner = null;
+
+    public YandexBanner(Activity activity, String adUnitId) {
+        super(activity, adUnitId);
+    }
+
+    /**
+     * True once show has created the view, even if the ad itself has not loaded.
+     */
+    @Override
+    public boolean isLoaded() {
+        return banner!=null;
+    }
+
+    /**
+     * Calling twice adds a second view to the container.
+     */
+    @Override
+    public void show(float width,LinearLayout container) {
+        banner = new BannerAdView(activity);
+        BannerAdView banner1 = banner;
+        banner1.setAdUnitId(adUnitId);
+        // Sticky size fits the given width; the fractional part of width is dropped.
+        banner1.setAdSize(AdSize.stickySize(activity, (int)width));
+        container.addView(banner);
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
+        banner1.loadAd(bannerAdRequest);
+    }
+
+    @Override
+    public void destroy() {
+        // Only hides and forgets the view; it is not removed from its parent.
+        if(banner!=null) {
+            banner.setVisibility(View.GONE);
+            banner = null;
+        }
+    }
+
+}

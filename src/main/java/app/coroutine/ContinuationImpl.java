@@ -1,0 +1,49 @@
+package app.coroutine;
+
+import coroutines.Continuation;
+import coroutines.ContinuationInterceptor;
+import coroutines.CoroutineContext;
+
+import intrinsics.Intrinsics;
+
+public abstract class ContinuationImpl extends ContinuationBase {
+   public final CoroutineContext context;
+   public transient Continuation<Object> intercepted;
+
+   /**
+    * The context is fixed at construction and later read by getContext and releaseIntercepted.
+    */
+   public ContinuationImpl(Continuation<Object> completion, CoroutineContext context) {
+      super(completion);
+      this.context = context;
+   }
+
+   public ContinuationImpl(Continuation<Object> completion) {
+      // A null completion leaves the context null, so getContext will throw.
+      this(completion, completion != null ? completion.getContext() : null);
+   }
+
+   @Override
+   public CoroutineContext getContext() {
+      CoroutineContext context = this.context;
+      Intrinsics.checkNotNull(context);
+      return context;
+   }
+
+   @Override
+   public void releaseIntercepted() {
+      Continuation<Object> intercepted = this.intercepted;
+      // Release is skipped when nothing was intercepted or when the interceptor returned this
+      // continuation itself.
+      if (intercepted != null && intercepted != this) {
+         CoroutineContext context = this.context;
+         Intrinsics.checkNotNull(context);
+         CoroutineContext.Element element = context.get(ContinuationInterceptor.Key.INSTANCE);
+         Intrinsics.checkNotNull(element);
+         ((ContinuationInterceptor)element).releaseInterceptedContinuation(intercepted);
+      }
+
+      // Marks this continuation as released with the shared sentinel.
+      this.intercepted = CompletedContinuation.INSTANCE;
+   }
+}

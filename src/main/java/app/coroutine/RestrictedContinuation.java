@@ -1,0 +1,23 @@
+package app.coroutine;
+
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
+
+public abstract class RestrictedContinuation extends ContinuationBase {
+   public RestrictedContinuation(Continuation<Object> completion) {
+      super(completion);
+      // The context must be the EmptyCoroutineContext instance itself, compared by identity. A
+      // null completion throws NullPointerException here.
+      if (!(completion.getContext() == EmptyCoroutineContext.INSTANCE)) {
+         String message = "Coroutines with restricted suspension must have EmptyCoroutineContext";
+         throw new IllegalArgumentException(message.toString());
+      }
+   }
+
+   @Override
+   public CoroutineContext getContext() {
+      // Always empty, matching the check in the constructor.
+      return EmptyCoroutineContext.INSTANCE;
+   }
+}

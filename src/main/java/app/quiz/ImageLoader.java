@@ -1,0 +1,216 @@
+package app.quiz;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import net.prirenia.logoquiz.R;
+
+/**
+ * Process-wide singleton. Only the context passed on first creation is kept, so it should be an
+ * application context.
+ */
+public class ImageLoader {
+    public static ImageLoader instance;
+    public static Context appContext;
+
+    /**
+     * Kept between failures so a new error cancels the previous toast instead of stacking.
+     */
+    public static Toast errorToast;
+
+    public ImageLoader(Context context) {
+        appContext = context;
+        errorToast = Toast.makeText(context, R.string.an_error_occurred_while_loading_the_image_please_check_your_internet_connection, Toast.LENGTH_LONG);
+    }
+
+    /**
+     * Reads bundled assets from a folder named after the lower-cased category. Images not yet
+     * guessed come from "covered/"; if that file is missing, the plain image is used. Returns null
+     * when both fail.
+     */
+    public synchronized Drawable loadLocalDrawable(String imageId, boolean isGuessed, Activity activity) {
+        Drawable d = null;
+
+        final AssetManager assetManager = activity.getAssets();
+
+        try {
+            // Example: category "EN", id "42", not guessed gives "en/covered/42.webp".
+            String path = getLanguageCode() + "/" + (isGuessed ? "" : "covered/") + imageId + ".webp";
+
+            InputStream ims = assetManager.open(path);
+
+            d = Drawable.createFromStream(ims, null);
+        } catch (IOException e) {
+
+            try {
+                String path = getLanguageCode() + "/" + imageId + ".webp";
+
+                InputStream ims = assetManager.open(path);
+
+                d = Drawable.createFromStream(ims, null);
+            } catch (IOException ex) {
+                Log.e("LogoQuiz", "ОШИБКА ЗАГРУЗКИ ", ex);
+            }
+        }
+
+        return d;
+    }
+
+    /**
+     * progressBar, retryLayout and retryButton may each be null. The image is cleared first, so an
+     * old picture never stays visible while the new one loads.
+     */
+    public synchronized void loadImage(final String imageId, final boolean isGuessed, final String imageSize, ImageView imageView, final Activity activity, final ProgressBar progressBar, final View retryLayout, final FloatingActionButton retryButton) {
+        try {
+            imageView.setImageDrawable(null);
+
+            if (progressBar != null) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+
+            if (retryLayout != null) {
+                retryLayout.setVisibility(View.GONE);
+            }
+
+            // Images not yet guessed are always the bundled covered ones. Brand categories also
+            // use bundled images at size "w550". Everything else is downloaded.
+            if ((!QuizUtils.isNotBrandCategory() && imageSize.equals("w550")) || !isGuessed) {
+
+                imageView.setImageDrawable(loadLocalDrawable(imageId, isGuessed, activity));
+
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                if (retryLayout != null) {
+                    retryLayout.setVisibility(View.GONE);
+                }
+            } else {
+
+                Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+
+                // Remote path is category/size/id, e.g. ".../logoquiz/en/w550/42.webp".
+                g2.f_2 thumbnailRequest = g2.b_2.b(activity)
+                        .g.b(activity)
+                        .k("https://images.example/images" + "/" + "logoquiz" + "/" + getLanguageCode() + "/" + imageSize + "/" + imageId + ".webp");
+
+                // Used by thumb, the request built from the bundled drawable. Success hides the
+                // progress and retry views; failure shows retry and a fresh error toast.
+                c3.e_2 thumbnailListener = new c3.e_2() {
+                    @Override
+                    public boolean b(Object obj, Object obj2, d3.g_2 drawableTarget, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        Drawable resource = (Drawable) obj;
+
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+
+                        if (retryLayout != null) {
+                            retryLayout.setVisibility(View.GONE);
+                        }
+
+                        // Returning false leaves displaying the image to the request itself.
+                        return false;
+                    }
+
+                    @Override
+                    public boolean a(m2.q_2 exception, Object obj, d3.g_2 drawableTarget, boolean isFirstResource) {
+
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+
+                        if (retryLayout != null) {
+                            retryLayout.setVisibility(View.VISIBLE);
+                        }
+
+                        if (retryButton != null) {
+                            retryButton.p();
+                        }
+
+                        // Cancelling first means repeated failures show only one toast.
+                        errorToast.cancel();
+
+                        errorToast = Toast.makeText(appContext, R.string.an_error_occurred_while_loading_the_image_please_check_your_internet_connection, Toast.LENGTH_LONG);
+
+                        errorToast.show();
+
+                        return false;
+                    }
+                };
+
+                g2.f_2 thumb = g2.b_2.b(activity).g.b(activity).j(loadLocalDrawable(imageId, isGuessed, activity));
+                thumb.H = null;
+                ArrayList reqListeners = new ArrayList<>();
+                thumb.H = reqListeners;
+                reqListeners.add(thumbnailListener);
+
+
+                // Used by thumbnailRequest. Success hides the progress and retry views; failure
+                // changes nothing here.
+                c3.e_2 listener = new c3.e_2() {
+                    @Override
+                    public boolean a(m2.q_2 exception, Object obj, d3.g_2 drawableTarget, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean b(Object obj, Object obj2, d3.g_2 drawableTarget, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        Drawable resource = (Drawable) obj;
+
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+
+                        if (retryLayout != null) {
+                            retryLayout.setVisibility(View.GONE);
+                        }
+
+                        return false;
+                    }
+                };
+
+                thumbnailRequest.I = thumb;
+
+                thumbnailRequest.H = null;
+                ArrayList reqListnrs = new ArrayList<>();
+                thumbnailRequest.H = reqListnrs;
+                reqListnrs.add(listener);
+
+                thumbnailRequest.t(imageView);
+            }
+        } catch (Exception e) {
+            
+        }
+    }
+
+
+    /**
+     * Synchronized so concurrent first calls still create a single instance.
+     */
+    public static synchronized ImageLoader getInstance(Context context) {
+        if (instance == null) {
+            instance = new ImageLoader(context);
+        }
+
+        return instance;
+    }
+
+    public final String getLanguageCode() {
+        return QuizUtils.category.toLowerCase();
+    }
+}
