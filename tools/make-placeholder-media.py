@@ -3,7 +3,7 @@
 
   src/main/assets/brand/covered/<b_id>.webp  logo before it is guessed: one solid shape, own colour
   src/main/assets/brand/<b_id>.webp          the same logo once guessed: the shape on a tint of it
-  src/main/assets/question.png               200 x 200 white disc on transparent, cut into 4 parts
+  src/main/assets/question.png               200 x 200 white disc on the quiz's indigo, cut into 4 parts
   src/main/res/raw/{click,right,wrong,coins,notification}.wav   short sine beeps, 8 kHz mono
 Run from the project root after tools/make-brands-db.py: python3 tools/make-placeholder-media.py
 """
@@ -77,7 +77,7 @@ def main():
         logo(os.path.join(ASSETS, "brand", "covered", f"{n}.webp"), n, True)
         logo(os.path.join(ASSETS, "brand", f"{n}.webp"), n, False)
     png(os.path.join(ASSETS, "question.png"), 200, 200,
-        lambda x, y: (255, 255, 255, 255) if (x - 99.5) ** 2 + (y - 99.5) ** 2 <= 80 ** 2 else (0, 0, 0, 0))
+        lambda x, y: (255, 255, 255, 255) if (x - 99.5) ** 2 + (y - 99.5) ** 2 <= 80 ** 2 else (71, 63, 180, 255))
     for name, freq, seconds in [("click", 1000, 0.05), ("right", 880, 0.15), ("wrong", 220, 0.2),
                                 ("coins", 1320, 0.1), ("notification", 660, 0.15)]:
         beep(os.path.join(RAW, name + ".wav"), freq, seconds)
