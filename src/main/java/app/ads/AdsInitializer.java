@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.zzbpo;
 import com.google.android.gms.internal.ads.zzcbc;
 import com.google.android.gms.internal.ads.zzcbn;
 
-import app.dispatch.d0_2;
-import app.dispatch.f0_2;
+import app.dispatch.DispatchRunnable;
+import app.dispatch.TaskRunnable;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -82,9 +82,9 @@ public class AdsInitializer
             // synchronously.
             if ((Boolean) zzbet.zza.zze() && (Boolean) w_2.d.c.zza(zzbdc.zzks)) {
                 zzcbn.zze("Initializing on bg thread");
-                zzcbc.zza.execute(new f0_2(manager, activity));
+                zzcbc.zza.execute(new DispatchRunnable(manager, activity));
             } else if ((Boolean) zzbet.zzb.zze() && (Boolean) w_2.d.c.zza(zzbdc.zzks)) {
-                zzcbc.zzb.execute(new d0_2(manager, activity));
+                zzcbc.zzb.execute(new TaskRunnable(manager, activity));
             } else {
                 zzcbn.zze("Initializing on calling thread");
                 manager.e(activity);

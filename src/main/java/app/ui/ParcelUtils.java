@@ -41,7 +41,7 @@ import checks.Preconditions;
 
 import app.template.Template;
 
-import color.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import concurrent.PendingTask;
 
@@ -49,7 +49,7 @@ import metadata.MetadataField;
 
 import registry.FieldRegistry;
 
-import theme.ThemeAttrs;
+import com.google.android.material.resources.MaterialAttributes;
 
 import wrap.TemplateWrapper;
 
@@ -129,12 +129,12 @@ public class ParcelUtils {
         return null;
     }
     public static int resolveViewAttr(View div, int i) {
-        return ThemeAttrs.resolveRequired(div.getContext(), i, div.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(div.getContext(), i, div.getClass().getCanonicalName());
     }
     public static int blendColorAlpha(int background, int foreground, float alpha) {
         // The foreground's own alpha is scaled, not replaced. Alpha 128 with factor 0.5 becomes 64
         // before blending over the background.
-        return ColorMath.blend(ColorMath.withAlpha(foreground, Math.round(((float) Color.alpha(foreground)) * alpha)), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(foreground, Math.round(((float) Color.alpha(foreground)) * alpha)), background);
     }
 
     public static final boolean hasPenetratingParent(View div) {
@@ -569,7 +569,7 @@ public class ParcelUtils {
         sb.append(objectMoniker);
     }
     public static int resolveThemeColor(Context context, int attrResId, int fallbackColor) {
-        TypedValue value = ThemeAttrs.resolve(context, attrResId);
+        TypedValue value = MaterialAttributes.resolve(context, attrResId);
         // The fallback is returned only when the attribute does not resolve.
         if (value != null) {
             fallbackColor = value.data;

@@ -18,8 +18,8 @@ import com.google.android.gms.common.api.Status;
 
 import callback.Callback;
 
-import compat.ViewAnimator;
-import compat.ViewHelper;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import items.Item;
 import items.ItemContainer;
@@ -37,12 +37,11 @@ import result.Outcome;
 
 import expression.ExpressionResolver;
 
-import shape.Corner;
+import com.google.android.material.shape.CornerTreatment;
 
 import drawable.Outline;
-import drawable.PrimaryCorner;
-import drawable.SecondaryCorner;
-import drawable.StateDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
 
 import di.Component;
 import di.ComponentHolder;
@@ -55,7 +54,6 @@ import tasks.CompletionSource;
 
 import errors.StatusException;
 
-import overlay.OverlayProvider;
 
 public class ViewUtils {
 
@@ -134,11 +132,11 @@ public class ViewUtils {
     /**
      * Type 1 maps to SecondaryCorner; 0 and every other value map to PrimaryCorner.
      */
-    public static Corner newTransitionFor(int type) {
+    public static CornerTreatment newTransitionFor(int type) {
         if (type != 0) {
-            return type != 1 ? new PrimaryCorner() : new SecondaryCorner();
+            return type != 1 ? new RoundedCornerTreatment() : new CutCornerTreatment();
         }
-        return new PrimaryCorner();
+        return new RoundedCornerTreatment();
     }
 
     /**
@@ -205,22 +203,20 @@ public class ViewUtils {
 
     public static void setDrawableOpacity(View view, float f) {
         Drawable background = view.getBackground();
-        // Only StateDrawable backgrounds carry an opacity. The refresh is skipped when the value
-        // is unchanged.
-        if (background instanceof StateDrawable) {
-            StateDrawable div2Drawable = (StateDrawable) background;
-            StateDrawable.State state = div2Drawable.state;
-            if (state.opacity != f) {
-                state.opacity = f;
-                div2Drawable.refresh();
+        // Only MaterialShapeDrawable backgrounds carry an elevation. The refresh is skipped when
+        // the value is unchanged.
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable div2Drawable = (MaterialShapeDrawable) background;
+            if (div2Drawable.getElevation() != f) {
+                // setElevation also refreshes the drawable's Z
+                div2Drawable.setElevation(f);
             }
         }
     }
 
-    public static void updateParentOffset(View scrollable, StateDrawable drawable) {
-        OverlayProvider overlayProvider = drawable.state.overlay;
+    public static void updateParentOffset(View scrollable, MaterialShapeDrawable drawable) {
         boolean overlayEnabled = false;
-        if (overlayProvider != null && overlayProvider.enabled) {
+        if (drawable.isElevationOverlayEnabled()) {
             overlayEnabled = true;
         }
         if (overlayEnabled) {
@@ -229,14 +225,12 @@ public class ViewUtils {
             // Adds the elevation of every View ancestor up to the first non-View parent. The
             // drawable refreshes only when that total changes.
             while (parent instanceof View) {
-                WeakHashMap<View, ViewAnimator> animators = ViewHelper.animators;
-                f += ViewHelper.Impl.getElevation((View) parent);
+                f += ViewCompat.getElevation((View) parent);
                 parent = parent.getParent();
             }
-            StateDrawable.State state = drawable.state;
-            if (state.parentOffset != f) {
-                state.parentOffset = f;
-                drawable.refresh();
+            // setParentAbsoluteElevation also refreshes the drawable's Z
+            if (drawable.getParentAbsoluteElevation() != f) {
+                drawable.setParentAbsoluteElevation(f);
             }
         }
     }

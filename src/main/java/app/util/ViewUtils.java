@@ -18,7 +18,7 @@ import app.template.ViewSpecE;
 import app.template.ViewSpecF;
 import app.template.ViewSpecG;
 
-import widget.HintProvider;
+import androidx.appcompat.widget.WithHint;
 
 import error.IllegalStateError;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import json.JsonCopier;
 
-import compat.ObjectsCompat;
+import androidx.core.util.ObjectsCompat;
 
 import check.Preconditions;
 
@@ -266,8 +266,8 @@ public class ViewUtils {
         // Stops at the first HintProvider ancestor, so the nearest one wins; if none is found the
         // hint stays null.
         while (mView instanceof View) {
-            if (mView instanceof HintProvider) {
-                editor.hintText = ((HintProvider) mView).getHint();
+            if (mView instanceof WithHint) {
+                editor.hintText = ((WithHint) mView).getHint();
                 return connection;
             }
             mView = mView.getParent();

@@ -36,9 +36,9 @@ import app.template.TimingElement;
 import app.template.TransitionElement;
 import app.template.VideoElement;
 import app.template.VisibilityElement;
-import app.transport.PayloadFormat;
+import app.encoding.EncodingName;
 import app.transport.Transformer;
-import app.util.Preconditions;
+import app.ui.Preconditions;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
@@ -110,7 +110,7 @@ public final class ConfigValidatorA implements EventStore.Operation, InfoProvide
         switch (this.kind) {
             case 0:
                 Cursor cursor = (Cursor) obj;
-                PayloadFormat format = EventStore.DEFAULT_FORMAT;
+                EncodingName format = EventStore.DEFAULT_FORMAT;
                 ArrayList arrayList = new ArrayList();
                 // Iteration starts from the cursor's current position, so rows already passed are
                 // skipped. An empty cursor yields an empty list, not null.

@@ -29,8 +29,8 @@ import app.template.TooltipElement;
 import app.template.TransitionElement;
 import app.template.VideoElement;
 import app.template.VisibilityElement;
-import app.transport.PayloadFormat;
-import app.util.Preconditions;
+import app.encoding.EncodingName;
+import app.ui.Preconditions;
 import app.values.ValueSource;
 import app.values.ValueType;
 import app.view.GroupPanelController;
@@ -90,7 +90,7 @@ public final class ConfigValidatorB implements EventStore.Operation, InfoProvide
      */
     @Override
     public Object apply(Object obj) {
-        PayloadFormat format = EventStore.DEFAULT_FORMAT;
+        EncodingName format = EventStore.DEFAULT_FORMAT;
         throw new DatabaseException("Timed out while trying to open db.", (Throwable) obj);
     }
 

@@ -27,8 +27,8 @@ import app.template.TransitionElement;
 import app.template.VideoElement;
 import app.template.VisibilityElement;
 import app.template.WrapElement;
-import app.transport.PayloadFormat;
-import app.util.Preconditions;
+import app.encoding.EncodingName;
+import app.ui.Preconditions;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public final class CursorValidator implements EventStore.Operation, Parsing.Erro
     @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        PayloadFormat format = EventStore.DEFAULT_FORMAT;
+        EncodingName format = EventStore.DEFAULT_FORMAT;
         if (!cursor.moveToNext()) {
             return null;
         }

@@ -7,6 +7,14 @@ import java.io.Closeable;
  */
 public interface EventStore extends Closeable {
 
+    /** Encoding that stored payloads use unless an event names another. */
+    app.encoding.EncodingName DEFAULT_FORMAT = new app.encoding.EncodingName("proto");
+
+    /** One step applied to a database, cursor or other value; the result may be null. */
+    interface Operation {
+        Object apply(Object input);
+    }
+
     PersistedEvent persist(transport.TransportContext transportContext, transport.Event event);
 
     long getNextCallTime(transport.TransportContext transportContext);

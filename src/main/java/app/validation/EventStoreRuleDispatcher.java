@@ -67,7 +67,7 @@ public final class EventStoreRuleDispatcher implements SQLiteEventStore.Function
                 return SQLiteEventStore.withCursor(db.rawQuery(
                         "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]),
-                        CursorFunctions.ROWS_MAPPER);
+                        ConfigValidatorA.ROWS_MAPPER);
             default:
                 // Joins the blobs in the first column of all rows into one array.
                 Cursor c = (Cursor) input;

@@ -1,0 +1,7 @@
+// Stand-in for Google Play Billing internals (not served): only what the app's code calls.
+package app.dispatch;
+
+public class StatusInfo {
+    public int code;
+    public String message = "";
+}

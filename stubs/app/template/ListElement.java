@@ -1,0 +1,10 @@
+// Stand-in for DivKit internals (bundled with Yandex Mobile Ads) (not served): only what the app's code calls.
+package app.template;
+
+public class ListElement {
+    public static ListElement INSTANCE;
+
+    public static class Item {
+        public static ListElement.Item INSTANCE;
+    }
+}

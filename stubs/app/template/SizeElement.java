@@ -1,0 +1,6 @@
+// Stand-in for DivKit internals (bundled with Yandex Mobile Ads) (not served): only what the app's code calls.
+package app.template;
+
+public class SizeElement {
+    public static app.values.ValueSource<Long> DEFAULT_SIZE;
+}

@@ -1,0 +1,9 @@
+// Stand-in for DivKit internals (bundled with Yandex Mobile Ads) (not served): only what the app's code calls.
+package app.template;
+
+public class TimingElement {
+    public static TimingElement.Companion Companion;
+
+    public static class Companion {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for DivKit internals (bundled with Yandex Mobile Ads) (not served): only what the app's code calls.
+package app.template;
+
+public class VideoElement {
+    public static VideoElement.Companion Companion;
+
+    public static class Companion {
+    }
+}

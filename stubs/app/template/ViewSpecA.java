@@ -1,0 +1,7 @@
+// Stand-in for DivKit internals (bundled with Yandex Mobile Ads) (not served): only what the app's code calls.
+package app.template;
+
+public class ViewSpecA {
+    public Object first;
+    public Object second;
+}

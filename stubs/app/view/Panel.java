@@ -1,0 +1,6 @@
+// Stand-in for an unidentified ad SDK internal (not served): only what the app's code calls.
+package app.view;
+
+public class Panel {
+    public interface Controller {}
+}

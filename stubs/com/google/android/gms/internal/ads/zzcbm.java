@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads internals (not served): only what the app's code calls.
+package com.google.android.gms.internal.ads;
+
+public class zzcbm {
+    public static int zza;
+
+    public static void zzi() {}
+
+    public static boolean zzl() {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Yandex Mobile Ads' repackaged ExoPlayer internals (not served): only what the app's code calls.
+package com.yandex.mobile.ads.impl;
+
+import android.os.Bundle;
+
+public class bq0 {
+    public static wf d(Bundle bundle) {
+        return null;
+    }
+}

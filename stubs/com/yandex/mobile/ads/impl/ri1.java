@@ -1,0 +1,8 @@
+// Stand-in for Yandex Mobile Ads' repackaged ExoPlayer internals (not served): only what the app's code calls.
+package com.yandex.mobile.ads.impl;
+
+public class ri1 {
+    public static ut[] b() {
+        return new ut[0];
+    }
+}

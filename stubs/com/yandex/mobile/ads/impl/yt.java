@@ -1,0 +1,6 @@
+// Stand-in for Yandex Mobile Ads' repackaged ExoPlayer internals (not served): only what the app's code calls.
+package com.yandex.mobile.ads.impl;
+
+public interface yt {
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin runtime (under renamed packages) (not served): only what the app's code calls.
+package coroutines;
+
+public interface Continuation<T> {
+    CoroutineContext getContext();
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit internals (bundled with Yandex Mobile Ads) (not served): only what the app's code calls.
+package di;
+
+public interface Component {}

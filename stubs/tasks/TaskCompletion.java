@@ -1,0 +1,7 @@
+// Stand-in for Google Play services internals (not served): only what the app's code calls.
+package tasks;
+
+public interface TaskCompletion {
+    void setException(Exception exception);
+    void cancel();
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit internals (bundled with Yandex Mobile Ads) (not served): only what the app's code calls.
+package yb;
+
+public interface f_2 extends app.parser.Parsing.ErrorHandler {}
