@@ -6,7 +6,7 @@ import android.util.Log;
 import e4.q_2;
 
 import base.AdLoader;
-import ui.RewardedAdHost;
+import app.quiz.RewardAdController;
 
 /**
  * Rewarded ad holder; the loader type code passed to the parent is 2.
@@ -66,7 +66,7 @@ public class AdMobRewarded extends AdLoader {
                 @Override
                 public void onUserEarnedReward(w4.b_2 rewardItem) {
                     // Handle the reward.
-                    ((RewardedAdHost)AdMobRewarded.this.listener).onRewardEarned();
+                    ((RewardAdController)AdMobRewarded.this.listener).onRewardEarned();
                     Log.d("LogoQuiz", "The user earned the reward.");
                 }
             });

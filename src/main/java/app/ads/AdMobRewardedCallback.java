@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import ui.RewardedAdHost;
+import app.quiz.RewardAdController;
 
 /**
  * Rewarded display events: reload on show failure, release on display, report dismissal to the
@@ -15,7 +15,7 @@ public class AdMobRewardedCallback extends e4.k_2 {
     @Override
     public void a() {
 
-        ((RewardedAdHost)owner.listener).onRewardedAdDismissed();
+        ((RewardAdController)owner.listener).onAdDismissed();
 
     }
 
@@ -23,13 +23,13 @@ public class AdMobRewardedCallback extends e4.k_2 {
      * A failed show triggers a new load through the host's loader.
      */
     @Override
-    public void b(e4.a_2 adError) { ((RewardedAdHost)owner.listener).rewardedLoader.load(); Log.d("LogoQuiz", "Ad failed to show."); }
+    public void b(e4.a_2 adError) { ((RewardAdController)owner.listener).adLoader.load(); Log.d("LogoQuiz", "Ad failed to show."); }
 
     /**
      * Marks the ad consumed so the host stops offering it.
      */
     @Override
-    public void c() { owner.rewardedAd = null; ((RewardedAdHost)owner.listener).rewardedAdAvailable = false; Log.d("LogoQuiz", "Ad was shown."); }
+    public void c() { owner.rewardedAd = null; ((RewardAdController)owner.listener).rewardGranted = false; Log.d("LogoQuiz", "Ad was shown."); }
 
     public AdMobRewardedCallback(AdMobRewarded owner) {
         super();

@@ -7,7 +7,7 @@ import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.rewarded.Reward;
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
-import ui.RewardedAdHost;
+import app.quiz.RewardAdController;
 
 /**
  * Yandex rewarded events, mapped to the same host calls as the AdMob version.
@@ -34,7 +34,7 @@ public class YandexRewardedListener implements RewardedAdEventListener {
     @Override
     public void onAdShown() {
         owner.rewardedAd = null;
-        ((RewardedAdHost)owner.listener).rewardedAdAvailable = false;
+        ((RewardAdController)owner.listener).rewardGranted = false;
         Log.d("LogoQuiz", "Ad was shown.");
     }
 
@@ -43,7 +43,7 @@ public class YandexRewardedListener implements RewardedAdEventListener {
      */
     @Override
     public void onAdDismissed() {
-        ((RewardedAdHost)owner.listener).onRewardedAdDismissed();
+        ((RewardAdController)owner.listener).onAdDismissed();
     }
 
     /**
@@ -51,7 +51,7 @@ public class YandexRewardedListener implements RewardedAdEventListener {
      */
     @Override
     public void onRewarded(Reward reward) {
-        ((RewardedAdHost)owner.listener).onRewardEarned();
+        ((RewardAdController)owner.listener).onRewardEarned();
         Log.d("LogoQuiz", "The user earned the reward.");
     }
 

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -16,11 +13,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.PurchaseParams;
@@ -72,16 +70,16 @@ public class AdRequestFactory implements QuizConstants {
      * what that activity checks.
      */
     public void showSignInDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(new h.c_2(activity, R.style.myAlertDialog));
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.myAlertDialog));
         String message = activity.getString(R.string.why_need_to_sign_in_google_play_games_packs);
-        builder.a.f = message;
-        builder.b(activity.getString(R.string.not_now), new DialogInterface.OnClickListener() {
+        builder.setMessage(message);
+        builder.setNegativeButton(activity.getString(R.string.not_now), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        builder.c(activity.getString(R.string.enter), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(activity.getString(R.string.enter), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = h5.a_2.a(activity.getApplicationContext(), GoogleSignInOptions.m).a();
@@ -89,7 +87,7 @@ public class AdRequestFactory implements QuizConstants {
                 ((GameModesActivity) activity).startActivityForResult(intent, 8558);
             }
         });
-        builder.d();
+        builder.show();
     }
 
 
@@ -98,7 +96,6 @@ public class AdRequestFactory implements QuizConstants {
      */
     public void showNotEnoughCoinsSnackbar(View view, FirebaseAnalytics mFirebaseAnalytics) {
         Snackbar snackbar;
-        int[] snackbarAttrs = Snackbar.s;
         CharSequence text = view.getResources().getText(R.string.not_enough_coins);
         // Find the parent the snackbar attaches to.
         ViewGroup parent = null;
@@ -127,19 +124,7 @@ public class AdRequestFactory implements QuizConstants {
         if (parent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
-        TypedArray a = parent.getContext().obtainStyledAttributes(Snackbar.s);
-        // The value is -1 when the theme does not define the snackbar attribute, and then the
-        // design layout is used instead of the material one.
-        int snackbarLayoutResId = a.getResourceId(0, -1);
-        a.recycle();
-        boolean isNotDefault = snackbarLayoutResId != -1;
-        int id = isNotDefault ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
-
-        final SnackbarContentLayout content = (SnackbarContentLayout) mInflater.inflate(id, parent, false);
-        snackbar = new Snackbar(parent, content, content);
-        ((SnackbarContentLayout) snackbar.c_5.getChildAt(0)).getMessageView().setText(text);
-        snackbar.e = 0;
+        snackbar = Snackbar.make(parent, text, Snackbar.LENGTH_LONG);
 
         final View.OnClickListener listener = new View.OnClickListener() {
             @Override
@@ -148,47 +133,9 @@ public class AdRequestFactory implements QuizConstants {
             }
         };
 
-        final CharSequence text2 = snackbar.b.getText(R.string.get);
-        final TextView button = ((SnackbarContentLayout) snackbar.c_5.getChildAt(0)).getActionView();
-
-        // An empty action label hides the action button and removes its listener.
-        if (TextUtils.isEmpty(text2)) {
-            button.setVisibility(View.GONE);
-            button.setOnClickListener(null);
-            snackbar.r = false;
-        }
-        else {
-            snackbar.r = true;
-            button.setVisibility(View.VISIBLE);
-            button.setText(text2);
-            button.setOnClickListener(new z7.g_2(snackbar, listener));
-        }
+        final CharSequence text2 = parent.getContext().getText(R.string.get);
         int color = activity.getResources().getColor(R.color.gold);
-        ((SnackbarContentLayout) snackbar.c_5.getChildAt(0)).getActionView().setTextColor(color);
-
-        int duration = snackbar.i();
-        com.google.android.material.snackbar.i_2 managerInstance = com.google.android.material.snackbar.i_2.b();
-        final com.google.android.material.snackbar.i_2.b_2 managerCallback = snackbar.m;
-        // The duration update and the show request run under the manager's lock, so this snackbar
-        // is either refreshed as the current one or queued as the next, never both.
-        synchronized (managerInstance.a) {
-            if (managerInstance.c(managerCallback)) {
-                com.google.android.material.snackbar.i_2.c_2 record = managerInstance.c;
-                record.b = duration;
-                managerInstance.b.removeCallbacksAndMessages(record);
-                managerInstance.g(managerInstance.c);
-                return;
-            }
-            if (managerInstance.d(managerCallback)) {
-                managerInstance.d.b = duration;
-            } else {
-                managerInstance.d = new com.google.android.material.snackbar.i_2.c_2(duration, managerCallback);
-            }
-            if (managerInstance.c == null || !managerInstance.a(managerInstance.c, 4)) {
-                managerInstance.c = null;
-                managerInstance.h();
-            }
-        }
+        snackbar.setAction(text2, listener).setActionTextColor(color).show();
     }
 
 
@@ -224,15 +171,15 @@ public class AdRequestFactory implements QuizConstants {
                     }
                     else if (productId.equals(activity.getString(R.string.product_id_buying_coins1))) {
                         addCoins(400);
-                        dialogHelper.show(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 400), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
+                        dialogHelper.showInformationDialog(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 400), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
                     }
                     else if (productId.equals(activity.getString(R.string.product_id_buying_coins2))) {
                         addCoins(1500);
-                        dialogHelper.show(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 1500), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
+                        dialogHelper.showInformationDialog(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 1500), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
                     }
                     else if (productId.equals(activity.getString(R.string.product_id_buying_coins3))) {
                         addCoins(3000);
-                        dialogHelper.show(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 3000), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
+                        dialogHelper.showInformationDialog(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 3000), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
                         // The coins3 and coins4 packages also remove ads, but the cheaper variants
                         // do not. isAdsOff() also counts the unlock-all flags, so in that case no
                         // second toast is shown.
@@ -244,17 +191,17 @@ public class AdRequestFactory implements QuizConstants {
                                 ((ShopActivity) activity).refreshShop();
                             }
                             else if (activity.getClass() == GuessImageByLetterActivity.class) {
-                                ((GuessImageByLetterActivity) activity).adsBannerManager.hideBanner();
+                                ((GuessImageByLetterActivity) activity).adsBannerManager.applyHeight();
                             }
                         }
                     }
                     else if (productId.equals(activity.getString(R.string.product_id_buying_coins3_cheaper))) {
                         addCoins(3000);
-                        dialogHelper.show(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 3000), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
+                        dialogHelper.showInformationDialog(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 3000), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
                     }
                     else if (productId.equals(activity.getString(R.string.product_id_buying_coins4))) {
                         addCoins(10000);
-                        dialogHelper.show(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 10000), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
+                        dialogHelper.showInformationDialog(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 10000), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
                         if (!isAdsOff()) {
                             savePurchase(activity.getString(R.string.product_id_off_ads));
                             Toast.makeText(activity, R.string.off_advertising_complete, Toast.LENGTH_LONG).show();
@@ -265,11 +212,11 @@ public class AdRequestFactory implements QuizConstants {
                     }
                     else if (productId.equals(activity.getString(R.string.product_id_buying_coins4_cheaper))) {
                         addCoins(10000);
-                        dialogHelper.show(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 10000), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
+                        dialogHelper.showInformationDialog(activity, activity.getString(R.string.thanks), activity.getString(R.string.you_got_additional_coins, 10000), activity.getResources().getDrawable(R.drawable.ic_coins),0, null, false, 4);
                     }
                     else if (productId.equals(activity.getString(R.string.product_id_unlock_all_levels))) {
                         savePurchase(activity.getString(R.string.product_id_unlock_all_levels));
-                        dialogHelper.show(activity, activity.getString(R.string.thanks), activity.getString(R.string.the_purchase_is_successful), null, 0, null, false, 5);
+                        dialogHelper.showInformationDialog(activity, activity.getString(R.string.thanks), activity.getString(R.string.the_purchase_is_successful), null, 0, null, false, 5);
                         // This checks the ad-free flag directly because isAdsOff() is already true
                         // once the unlock flag above is saved, which would skip this step.
                         if (!isProductBought(activity.getString(R.string.product_id_off_ads))) {
@@ -282,7 +229,7 @@ public class AdRequestFactory implements QuizConstants {
                     }
                     else if (productId.equals(activity.getString(R.string.product_id_unlock_all_packs))) {
                         savePurchase(activity.getString(R.string.product_id_unlock_all_packs));
-                        dialogHelper.show(activity, activity.getString(R.string.thanks), activity.getString(R.string.the_purchase_is_successful), null, 0, null, false, 5);
+                        dialogHelper.showInformationDialog(activity, activity.getString(R.string.thanks), activity.getString(R.string.the_purchase_is_successful), null, 0, null, false, 5);
                         if (!isProductBought(activity.getString(R.string.product_id_off_ads))) {
                             savePurchase(activity.getString(R.string.product_id_off_ads));
                             Toast.makeText(activity, R.string.off_advertising_complete, Toast.LENGTH_LONG).show();
@@ -335,7 +282,7 @@ public class AdRequestFactory implements QuizConstants {
         prefs = activity.getSharedPreferences("logoquizsharedpreferences", Context.MODE_PRIVATE);
     }
 
-    public AdRequestFactory(Activity a, TextView t, i.b_2 l, FirebaseAnalytics mFirebaseAnalytics) {
+    public AdRequestFactory(Activity a, TextView t, base.AdLoader l, FirebaseAnalytics mFirebaseAnalytics) {
         activity = a;
         coinsView = t;
 

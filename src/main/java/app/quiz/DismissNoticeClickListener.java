@@ -14,7 +14,7 @@ public class DismissNoticeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, fragment.getActivity().getApplicationContext());
-        SharedPreferences.Editor editor = fragment.rewardManager.preferences.edit();
+        SharedPreferences.Editor editor = fragment.rewardManager.prefs.edit();
         // Saves that the notice was closed. apply writes asynchronously, while the layout is
         // hidden at once.
         editor.putBoolean("logoquizuserclosedcaptionneedinternetconnectionforpacks", true);

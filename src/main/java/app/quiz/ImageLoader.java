@@ -10,11 +10,16 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Objects;
 
 import net.prirenia.logoquiz.R;
@@ -104,15 +109,14 @@ public class ImageLoader {
                 Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
 
                 // Remote path is category/size/id, e.g. ".../logoquiz/en/w550/42.webp".
-                g2.f_2 thumbnailRequest = g2.b_2.b(activity)
-                        .g.b(activity)
-                        .k("https://images.example/images" + "/" + "logoquiz" + "/" + getLanguageCode() + "/" + imageSize + "/" + imageId + ".webp");
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(activity)
+                        .load(QuizUtils.atServer("https://images.example/images" + "/" + "logoquiz" + "/" + getLanguageCode() + "/" + imageSize + "/" + imageId + ".webp"));
 
                 // Used by thumb, the request built from the bundled drawable. Success hides the
                 // progress and retry views; failure shows retry and a fresh error toast.
-                c3.e_2 thumbnailListener = new c3.e_2() {
+                RequestListener<Drawable> thumbnailListener = new RequestListener<Drawable>() {
                     @Override
-                    public boolean b(Object obj, Object obj2, d3.g_2 drawableTarget, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> drawableTarget, DataSource dataSource, boolean isFirstResource) {
                         Drawable resource = (Drawable) obj;
 
                         if (progressBar != null) {
@@ -128,7 +132,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean a(m2.q_2 exception, Object obj, d3.g_2 drawableTarget, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException exception, Object obj, Target<Drawable> drawableTarget, boolean isFirstResource) {
 
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
@@ -139,7 +143,7 @@ public class ImageLoader {
                         }
 
                         if (retryButton != null) {
-                            retryButton.p();
+                            retryButton.show();
                         }
 
                         // Cancelling first means repeated failures show only one toast.
@@ -153,23 +157,20 @@ public class ImageLoader {
                     }
                 };
 
-                g2.f_2 thumb = g2.b_2.b(activity).g.b(activity).j(loadLocalDrawable(imageId, isGuessed, activity));
-                thumb.H = null;
-                ArrayList reqListeners = new ArrayList<>();
-                thumb.H = reqListeners;
-                reqListeners.add(thumbnailListener);
+                RequestBuilder<Drawable> thumb = Glide.with(activity).load(loadLocalDrawable(imageId, isGuessed, activity))
+                        .listener(thumbnailListener);
 
 
                 // Used by thumbnailRequest. Success hides the progress and retry views; failure
                 // changes nothing here.
-                c3.e_2 listener = new c3.e_2() {
+                RequestListener<Drawable> listener = new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(m2.q_2 exception, Object obj, d3.g_2 drawableTarget, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException exception, Object obj, Target<Drawable> drawableTarget, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Object obj, Object obj2, d3.g_2 drawableTarget, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> drawableTarget, DataSource dataSource, boolean isFirstResource) {
                         Drawable resource = (Drawable) obj;
 
                         if (progressBar != null) {
@@ -184,14 +185,7 @@ public class ImageLoader {
                     }
                 };
 
-                thumbnailRequest.I = thumb;
-
-                thumbnailRequest.H = null;
-                ArrayList reqListnrs = new ArrayList<>();
-                thumbnailRequest.H = reqListnrs;
-                reqListnrs.add(listener);
-
-                thumbnailRequest.t(imageView);
+                thumbnailRequest.thumbnail(thumb).listener(listener).into(imageView);
             }
         } catch (Exception e) {
             

@@ -6,17 +6,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RequestCallbacks;
+import com.android.volley.Response;
 
 /**
  * Handles a JSON response with a langlinks list. If the page has a link in activity.language, that
  * article is loaded. Every other outcome loads the current activity.webAddress.
  */
-public class LangLinksCallback implements RequestCallbacks.JsonResultCallback {
+public class LangLinksCallback implements Response.Listener<String> {
     public final WebViewActivity activity;
 
     @Override
-    public void onResult(Object response) {
+    public void onResponse(String response) {
 
         String srtResponse = (String) response;
         String desiredArticle;

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 import net.prirenia.logoquiz.GameModesActivity;
+import net.prirenia.logoquiz.LevelListActivity;
 import net.prirenia.logoquiz.R;
 
 /**
@@ -47,8 +48,10 @@ public class LevelListFragment extends Fragment implements QuizConstants {
     public void onResume() {
         super.onResume();
         synchronized (this) {
-            // Sets the shared category before the QuizUtils calls below, which read it.
-            QuizUtils.category = "Brand";
+            // Sets the shared category before the QuizUtils calls below, which read it. A pack's
+            // level list keeps the pack's category.
+            if (!(getActivity() instanceof LevelListActivity))
+                QuizUtils.category = "Brand";
 
             SQLiteDatabase database = ((GameModesActivity) getActivity()).database;
 

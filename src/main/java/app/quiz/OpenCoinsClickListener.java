@@ -16,7 +16,7 @@ public class OpenCoinsClickListener implements View.OnClickListener {
         // case.
         if (!QuizUtils.isNetworkAvailable(fragment.getActivity().getApplicationContext())) {
             QuizUtils.playSound(1, fragment.getActivity().getApplicationContext());
-            fragment.rewardManager.openCoins();
+            fragment.rewardManager.showSignInDialog();
         }
     }
 }

@@ -19,10 +19,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import imaging.ImageLoader;
-import imaging.ImageRequestBuilder;
-import imaging.ImageRequestManager;
-import tracking.AnalyticsParam;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import analytics.AnalyticsParam;
 import net.prirenia.logoquiz.R;
 
 /**
@@ -102,16 +102,11 @@ public class OtherAppListAdapter extends ArrayAdapter<AppInfo> implements View.O
         // Failures during icon loading are ignored. The row is returned even if no icon request
         // was made.
         try {
-            ImageRequestManager requestManager = ImageLoader.forContext(getContext());
-            String iconUrl = "https://apps-catalog.example/ourapps/" + appInfo.iconName;
-            ImageRequestBuilder<Drawable> requestBuilder = new ImageRequestBuilder<>(
-                    requestManager.imageLoader, requestManager, Drawable.class, requestManager.context);
-            // The model and its isModelSet flag are set together because the builder is filled in
-            // by hand here.
-            requestBuilder.model = iconUrl;
-            requestBuilder.isModelSet = true;
-            ((ImageRequestBuilder<?>) requestBuilder.withPlaceholder(R.drawable.ic_google_play))
-                    .loadInto(viewHolder.logoImage);
+            RequestManager requestManager = Glide.with(getContext());
+            String iconUrl = QuizUtils.atServer("https://apps-catalog.example/ourapps/" + appInfo.iconName);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(iconUrl);
+            requestBuilder.placeholder(R.drawable.ic_google_play)
+                    .into(viewHolder.logoImage);
         } catch (Exception e) {
         }
 

@@ -55,7 +55,7 @@ public class OtherAppsClickListener implements View.OnClickListener {
         // previous reference. The tag set below lets requests be cancelled by that tag.
         this.activity.otherAppsAdRequest = Volley.newRequestQueue(this.activity.getApplicationContext());
         StringRequest adRequest = new StringRequest(Request.Method.GET,
-                "https://developer.example/ourapps/apps.json",
+                QuizUtils.atServer("https://developer.example/ourapps/apps.json"),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String result) {

@@ -114,7 +114,7 @@ public class PackListAdapter extends ArrayAdapter<CoinPackItem> implements View.
                     QuizUtils.playSound(1, getContext());
                     // The chosen pack is stored in the static QuizUtils.category before
                     // LevelListActivity starts.
-                    QuizUtils.category = Constants.EMPTY_STRING_ARRAY[pack.position];
+                    QuizUtils.category = QuizConstants.emptyStringArray[pack.position];
                     Intent intent = new Intent(getContext(), LevelListActivity.class);
                     getContext().startActivity(intent);
                 }
@@ -140,7 +140,7 @@ public class PackListAdapter extends ArrayAdapter<CoinPackItem> implements View.
                         QuizUtils.playSound(1, getContext());
                         // If revenueCatPackage is null, the tap only plays the sound.
                         if (pack.revenueCatPackage != null)
-                            pack.purchaseHelper.purchasePackage(pack.revenueCatPackage);
+                            pack.purchaseHelper.purchase2(pack.revenueCatPackage);
                     }
                 });
                 viewHolder.openForCoinsButton.setText(getContext().getString(R.string.open_for_coins,
@@ -190,7 +190,7 @@ public class PackListAdapter extends ArrayAdapter<CoinPackItem> implements View.
                                                     AnimationUtils.loadAnimation(packListFragment.getActivity(), R.anim.shake));
                                     packListFragment.rewardManager.
                                             showNotEnoughCoinsSnackbar(packListFragment.mainLayout,
-                                                    packListFragment.analytics);
+                                                    packListFragment.mFirebaseAnalytics);
                                 }
                             }
                         }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.games.event.Event;
@@ -37,7 +38,7 @@ import java.util.List;
 import app.ads.AdMobRewarded;
 import app.ads.AdsInitializer;
 import app.ads.YandexRewarded;
-import advertising.AdLoader;
+import base.AdLoader;
 import net.prirenia.logoquiz.GameModesActivity;
 import net.prirenia.logoquiz.R;
 
@@ -81,7 +82,7 @@ public class PackListFragment extends Fragment implements QuizConstants {
     public void unlockPacksFromGamesEvents(){
         if(QuizUtils.isNetworkAvailable(getActivity().getApplicationContext())){
                         try{
-                            n0.c_2 activity = getActivity();
+                            FragmentActivity activity = getActivity();
                             GoogleSignInAccount account = h5.a_2.b(getActivity());
                             l5.a_2.g_2<k6.f_2> gamesClientKey = h6.d_2.a;
                             p5.l_2.j(account, "GoogleSignInAccount must not be null");
@@ -353,9 +354,9 @@ public class PackListFragment extends Fragment implements QuizConstants {
         signInButton.setOnClickListener(new OpenCoinsClickListener(this));
 
         if(!QuizUtils.isNetworkAvailable(getActivity().getApplicationContext())) {
-            signInButton.p();
+            signInButton.show();
         } else {
-            signInButton.i();
+            signInButton.hide();
         }
 
         packListView.setOnScrollListener(new PackListScrollListener(this));

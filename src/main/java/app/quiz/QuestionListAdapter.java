@@ -15,16 +15,16 @@ import android.widget.ProgressBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.prirenia.logoquiz.GuessImageByLetterActivity;
-import net.prirenia.logoquiz.Question;
 import net.prirenia.logoquiz.R;
 
 /**
  * Each list row shows up to three questions side by side. The item at a position is an array whose
  * slots 0, 1 and 2 fill the first, second and third column of the row layout.
  */
-public class QuestionListAdapter extends ArrayAdapter<Question[]> implements View.OnClickListener {
+public class QuestionListAdapter extends ArrayAdapter<QuestionItem[]> implements View.OnClickListener {
 
     public Activity activity;
     public FloatingActionButton fab;
@@ -44,7 +44,7 @@ public class QuestionListAdapter extends ArrayAdapter<Question[]> implements Vie
         public ImageView failedImage2;
         public ImageView failedImage3;
     }
-    public QuestionListAdapter(ArrayList<Question[]> data, Context context, Activity activity,
+    public QuestionListAdapter(List<QuestionItem[]> data, Context context, Activity activity,
                                FloatingActionButton fab) {
         super(context, R.layout.listrow_details_questions, data);
         this.activity = activity;

@@ -9,6 +9,11 @@ public interface QuizConstants {
     String[] emptyStringArray = new String[] {};
 
     /**
+     * Tables beside Brand whose progress is carried over when the database is replaced: the packs.
+     */
+    String[] jokesAndQuotesTableName = emptyStringArray;
+
+    /**
      * The values are in strictly ascending order with no duplicates.
      */
     Integer[] guessedQuestionIds = new Integer[] {4, 5, 7, 19, 20, 31, 32, 34, 37, 42, 46, 49, 51, 53, 56, 57,

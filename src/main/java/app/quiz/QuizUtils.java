@@ -13,7 +13,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsParam;
 import net.prirenia.logoquiz.R;
-import network.NetworkInfoProvider;
 import sound.SoundEffectType;
 
 /**
@@ -81,7 +80,7 @@ public class QuizUtils {
             else
                 bundle.putString((String) params[i].key, (String) params[i].value);
         }
-        analytics.a.zza(eventName, bundle);
+        analytics.logEvent(eventName, bundle);
     }
 
     public static int getNextOffset(int nextPage, int savedOffset) {
@@ -131,9 +130,18 @@ public class QuizUtils {
         return Integer.parseInt(timeStr);
     }
 
+    /**
+     * A remote address as written, or the same path on the server that the "logoquiz.server"
+     * setting names (for example http://127.0.0.1:8080), so that a run can serve its own data.
+     */
+    public static String atServer(String url) {
+        String server = System.getProperty("logoquiz.server");
+        return server == null || server.isEmpty() ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
-        // Only a non-null result is checked here, not the connection state.
-        return NetworkInfoProvider.getNetworkInfo(context) != null;
+        // True while a Play Games account is signed in.
+        return h5.a_2.b(context) != null;
     }
 
     public static void playSound(int type, Context context)

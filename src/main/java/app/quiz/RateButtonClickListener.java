@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import tracking.AnalyticsParam;
+import analytics.AnalyticsParam;
 import net.prirenia.logoquiz.MainMenuActivity;
 import net.prirenia.logoquiz.R;
 

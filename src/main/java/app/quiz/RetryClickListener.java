@@ -13,7 +13,7 @@ public class RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, fragment.getActivity().getApplicationContext());
-        // Reloads through rewardManager, passing the fragment's analytics along.
-        fragment.rewardManager.reload(fragment.analytics);
+        // Opens the coins dialog, passing the fragment's analytics along.
+        fragment.rewardManager.openGameScreen(fragment.mFirebaseAnalytics);
     }
 }

@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.AnalyticsParam;
+import analytics.AnalyticsParam;
 
 import net.prirenia.logoquiz.R;
 
-import rewarded.AdLoader;
+import base.AdLoader;
 
 /**
  * Remembers the reward parameters from showAd so the later reward and dismiss callbacks use them.
@@ -33,7 +33,7 @@ public class RewardAdController {
         this.analytics = analytics;
 
         // Registers itself before loading so callbacks reach this instance.
-        adLoader.callback = this;
+        adLoader.listener = this;
 
         // start loading an ad
             try {

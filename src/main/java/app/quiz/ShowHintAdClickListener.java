@@ -15,10 +15,10 @@ public class ShowHintAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         QuizUtils.playSound(1, activity.getApplicationContext());
 
-        // The ad pays 50 coins. The prompt is hidden only when showRewardedAd returns true.
+        // The ad pays 50 coins. The prompt is hidden only when showAd returns true.
         int reward = 50;
 
-        if(activity.coinsManager.adLoader.showRewardedAd(reward, 0, 1, "watch_video_ads_after_correct_answer")) {
+        if(activity.coinsManager.billingHandler.showAd(reward, 0, 1, "watch_video_ads_after_correct_answer")) {
             activity.watchVideoAdsTextView.setVisibility(View.GONE);
         }
     }

@@ -25,7 +25,7 @@ public class SortOrderChangeListener implements RadioGroup.OnCheckedChangeListen
             for (int i = 0; i < group.getChildCount(); i++) {
                 View radioButton = group.getChildAt(i);
                 if (radioButton.getId() == checkedId) {
-                    SharedPreferences.Editor editor = fragment.rewardManager.preferences.edit();
+                    SharedPreferences.Editor editor = fragment.rewardManager.prefs.edit();
 
                     // sortTypeGroup writes the sort-type key, and any other group writes the
                     // direction key.

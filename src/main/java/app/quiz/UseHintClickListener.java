@@ -5,7 +5,7 @@ import android.view.View;
 import net.prirenia.logoquiz.GuessImageByLetterActivity;
 
 /**
- * Hint button: plays sound 1 and hands the rest to coinsManager.useHint.
+ * Hint button: plays sound 1 and hands the rest to coinsManager.openGameScreen (the coins dialog).
  */
 public class UseHintClickListener implements View.OnClickListener {
     public final GuessImageByLetterActivity activity;
@@ -17,6 +17,6 @@ public class UseHintClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         QuizUtils.playSound(1, activity.getApplicationContext());
-        activity.coinsManager.useHint(activity.analytics);
+        activity.coinsManager.openGameScreen(activity.analytics);
     }
 }

@@ -13,8 +13,8 @@ public class WatchVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, coinsDialog.activity.getApplicationContext());
-        // The dialog closes only when showRewardedVideo returns true. Otherwise it stays open.
-        if(coinsDialog.purchaseHelper.billingHandler.showRewardedVideo(50, 0, 1, "watch_video_ads")) {
+        // The dialog closes only when showAd returns true. Otherwise it stays open.
+        if(coinsDialog.purchaseHelper.billingHandler.showAd(50, 0, 1, "watch_video_ads")) {
             coinsDialog.dialog.dismiss();
         }
     }

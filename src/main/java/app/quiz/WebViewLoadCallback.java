@@ -1,17 +1,17 @@
 package app.quiz;
 
-import network.RequestCallbacks;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import net.prirenia.logoquiz.WebViewActivity;
 
 /**
  * Any request error falls back to loading the address already held in activity.webAddress.
  */
-public class WebViewLoadCallback implements RequestCallbacks.ErrorCallback {
+public class WebViewLoadCallback implements Response.ErrorListener {
     public final WebViewActivity activity;
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.webView.loadUrl(activity.webAddress);
     }
 

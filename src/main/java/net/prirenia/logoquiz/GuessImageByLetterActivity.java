@@ -44,35 +44,35 @@ import app.ads.YandexRewarded;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.AdController;
+import androidx.appcompat.app.AppCompatActivity;
 
-import advertising.AdLoader;
+import base.AdLoader;
 
-import tracking.AnalyticsParam;
+import analytics.AnalyticsParam;
 
-import monetization.AdManager;
+import manager.AdManager;
 
-import game.AdRequestFactory;
-import game.AdsBannerManager;
-import game.BackToQuestionListListener;
-import game.DatabaseHelper;
-import game.DeleteLettersListener;
-import game.DeleteLettersLongClickListener;
-import game.GameSettings;
-import game.GetMoreCoinsListener;
-import game.NextQuestionListener;
-import game.PageChangeListener;
-import game.QuestionFragment;
-import game.QuestionPagerAdapter;
-import game.QuizConfig;
-import game.WatchVideoListener;
-import game.WikiInfoListener;
+import app.quiz.AdRequestFactory;
+import app.quiz.AdLayoutHelper;
+import app.quiz.CloseActivityClickListener;
+import app.quiz.DatabaseHelper;
+import app.quiz.RemoveLetterClickListener;
+import app.quiz.ClearAnswerLongClickListener;
+import app.quiz.QuizUtils;
+import app.quiz.UseHintClickListener;
+import app.quiz.NextQuestionClickListener;
+import app.quiz.PageChangeListener;
+import app.quiz.QuestionImageFragment;
+import app.quiz.QuizPagerAdapter;
+import app.quiz.QuizConstants;
+import app.quiz.ShowHintAdClickListener;
+import app.quiz.OpenWikiClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class GuessImageByLetterActivity extends AdController implements QuizConfig {
+public class GuessImageByLetterActivity extends AppCompatActivity implements QuizConstants {
 
     public TextView questionNumberTextView;
     public LinearLayout coinsBalanceLayout;
@@ -101,7 +101,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
     public String answer;
     public AdRequestFactory coinsManager;
     public SharedPreferences preferences;
-    public AdsBannerManager adsBannerManager;
+    public AdLayoutHelper adsBannerManager;
     public AdManager interstitialAdsManager;
     public int levelSize;
     public int[] guessedFlags;
@@ -123,7 +123,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
                 TextView letterView = (TextView) v;
                 if (!letterView.getText().equals("")) {
                     //возвращаем нажатую букву на кнопку и очищаем табло
-                    GameSettings.playSound(1, getApplicationContext());
+                    QuizUtils.playSound(1, getApplicationContext());
                     // The tag holds the index of the button this letter came from, so that button
                     // is shown again.
                     letterButtons[Integer.valueOf(String.valueOf(letterView.getTag()))].
@@ -137,7 +137,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
     public View.OnClickListener buttonClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            GameSettings.playSound(1, getApplicationContext());
+            QuizUtils.playSound(1, getApplicationContext());
             if (isGuessed == 0) {
                 Button pressedButton = (Button) v;
                 for (int i = 0; i < letterViews.length; i++) {
@@ -177,8 +177,8 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
 
                 // If the balance cannot cover the cost, the confirmation is skipped and a rewarded
                 // video is offered instead.
-                if (coinsManager.balance - cost >= 0) {
-                    GameSettings.playSound(1, getApplicationContext());
+                if (coinsManager.coins - cost >= 0) {
+                    QuizUtils.playSound(1, getApplicationContext());
                     //всплывающее окно с подтверждением покупки
                     final Dialog dialog = new Dialog(GuessImageByLetterActivity.this);
                     dialog.getWindow().setBackgroundDrawableResource
@@ -206,7 +206,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
                     buyHintButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GameSettings.playSound(1, getApplicationContext());
+                            QuizUtils.playSound(1, getApplicationContext());
                             // Coins are taken before the hint is applied, so a failure partway
                             // still charges the player.
                             addCoins(-1 * cost);
@@ -248,11 +248,11 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
                                 // This hint can only be used once per question. The flag is saved
                                 // and restored through the game state.
                                 removeWrongButtonsHintButton.setClickable(false);
-                                GameSettings.logEvent(analytics, "hint_taken",
+                                QuizUtils.logEvent(analytics, "hint_taken",
                                         new AnalyticsParam("hint_name", "removeAllWrongButtons"),
                                         new AnalyticsParam("question_number", questionNumber),
-                                        new AnalyticsParam("table_name", GameSettings.tableName),
-                                        new AnalyticsParam("coins_balance", coinsManager.balance));
+                                        new AnalyticsParam("table_name", QuizUtils.category),
+                                        new AnalyticsParam("coins_balance", coinsManager.coins));
                             }
 
                             if (clickedView == openFullAnswerHintButton) {
@@ -310,11 +310,11 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
                                         ++i;
                                     }
                                 }
-                                GameSettings.logEvent(analytics, "hint_taken",
+                                QuizUtils.logEvent(analytics, "hint_taken",
                                         new AnalyticsParam("hint_name", "openFullAnswer"),
                                         new AnalyticsParam("question_number", questionNumber),
-                                        new AnalyticsParam("table_name", GameSettings.tableName),
-                                        new AnalyticsParam("coins_balance", coinsManager.balance));
+                                        new AnalyticsParam("table_name", QuizUtils.category),
+                                        new AnalyticsParam("coins_balance", coinsManager.coins));
                             } else if (clickedView == openFirstLetterHintButton) {
                                 int i = 0;
                                 for (TextView letterBlock : letterViews) {
@@ -361,11 +361,11 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
                                         ++i;
                                     }
                                 }
-                                GameSettings.logEvent(analytics, "hint_taken",
+                                QuizUtils.logEvent(analytics, "hint_taken",
                                         new AnalyticsParam("hint_name", "openFirstClosedLetter"),
                                         new AnalyticsParam("question_number", questionNumber),
-                                        new AnalyticsParam("table_name", GameSettings.tableName),
-                                        new AnalyticsParam("coins_balance", coinsManager.balance));
+                                        new AnalyticsParam("table_name", QuizUtils.category),
+                                        new AnalyticsParam("coins_balance", coinsManager.coins));
                             }
                             dialog.dismiss();
                             saveGameState(GuessImageByLetterActivity.this);
@@ -373,10 +373,10 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
                     });
                     dialog.show();
                 } else {
-                    GameSettings.playSound(3, getApplicationContext());
+                    QuizUtils.playSound(3, getApplicationContext());
                     coinsBalanceLayout.startAnimation(shakeAnimation);
                     clickedView.startAnimation(shakeAnimation);
-                    coinsManager.showRewardedVideo(mainLayout, analytics);
+                    coinsManager.showNotEnoughCoinsSnackbar(mainLayout, analytics);
                 }
             }
         }
@@ -449,7 +449,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
 
         // The state goes through sqlEscapeString because it contains the player's letters. The
         // table name and question number are concatenated directly.
-        currentActivity.database.execSQL("update " + GameSettings.tableName +
+        currentActivity.database.execSQL("update " + QuizUtils.category +
                 " set " + "b_current_game_state" + " = " +
                 DatabaseUtils.sqlEscapeString(textViewState) + " where " +
                 "b_number_in_quiz" + " = " + currentActivity.questionNumber);
@@ -497,9 +497,9 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
         // answer. Space and punctuation cells stay in, matching answer as stored.
         enteredWord = enteredWord.replace("\u21b4", "");
         if (enteredWord.equals(answer)) {
-            GameSettings.playSound(2, this);
+            QuizUtils.playSound(2, this);
             isGuessed = 1;
-            database.execSQL("update " + GameSettings.tableName +
+            database.execSQL("update " + QuizUtils.category +
                     " set " + "b_is_guessed" + " = 1 where " +
                     "b_number_in_quiz" + " = " + questionNumber);
             removeWrongButtonsHintButton.setVisibility(View.INVISIBLE);
@@ -526,89 +526,89 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
             // Updates the pager fragment that shows this question, if it has been created, so its
             // guessed state appears without reloading.
             for (Fragment f : fragmentList) {
-                if (f instanceof QuestionFragment && ((QuestionFragment) f).questionId.equals(questionID)) {
-                    ((QuestionFragment) f).isGuessed = true;
-                    ((QuestionFragment) f).refreshGuessedState();
+                if (f instanceof QuestionImageFragment && ((QuestionImageFragment) f).questionId.equals(questionID)) {
+                    ((QuestionImageFragment) f).isGuessed = true;
+                    ((QuestionImageFragment) f).bindImageActions();
                     break;
                 }
             }
 
-            int numberOfGuessedWords = GameSettings.countGuessed(database, GameSettings.tableName);
-            if (!GameSettings.isPackMode() && !coinsManager.isAdsDisabled()) {
+            int numberOfGuessedWords = QuizUtils.countGuessedItems(database, QuizUtils.category);
+            if (!QuizUtils.isNotBrandCategory() && !coinsManager.isAdsOff()) {
                 // Main mode unlocks a level for every 9 guessed questions. For example, 27 guessed
                 // gives level 4, which announces the unlock. Levels 1 and 2 never announce one
                 // because numberOfLevels must be above 2.
                 int numberOfLevels = numberOfGuessedWords / 9 + 1;
                 if (numberOfGuessedWords % 9 == 0 && numberOfLevels > 2 &&
-                        numberOfLevels <= GameSettings.countLevels(database, GameSettings.tableName)) {
-                    coinsManager.dialogs.show(GuessImageByLetterActivity.this,
+                        numberOfLevels <= QuizUtils.getPageCount(database, QuizUtils.category)) {
+                    coinsManager.dialogHelper.showInformationDialog(GuessImageByLetterActivity.this,
                             getString(R.string.congratulations),
                             getString(R.string.new_level_has_been_unlocked), null,
                             0, null, false,
                             5);
 
-                    GameSettings.logEvent(analytics, "new_level_unlocked",
+                    QuizUtils.logEvent(analytics, "new_level_unlocked",
                             new AnalyticsParam("number_of_unlocked_level", numberOfLevels),
                             new AnalyticsParam("number_of_guessed_questions", numberOfGuessedWords),
-                            new AnalyticsParam("coins_balance", coinsManager.balance));
+                            new AnalyticsParam("coins_balance", coinsManager.coins));
                 }
             }
 
-            if (GameSettings.isPackMode()) {
+            if (QuizUtils.isNotBrandCategory()) {
                 // Pack mode uses steps of 6 and announces from level 2. For example, 12 guessed
                 // gives level 3.
                 int numberOfLevels = numberOfGuessedWords / 6 + 1;
                 if (numberOfGuessedWords % 6 == 0 && numberOfLevels > 1 &&
-                        numberOfLevels <= GameSettings.countLevels(database, GameSettings.tableName)) {
-                    coinsManager.dialogs.show(GuessImageByLetterActivity.this,
+                        numberOfLevels <= QuizUtils.getPageCount(database, QuizUtils.category)) {
+                    coinsManager.dialogHelper.showInformationDialog(GuessImageByLetterActivity.this,
                             getString(R.string.congratulations),
                             getString(R.string.new_level_has_been_unlocked), null,
                             0, null, false,
                             5);
 
-                    GameSettings.logEvent(analytics, "new_level_unlocked_in_pack",
-                            new AnalyticsParam("pack_name", GameSettings.tableName),
+                    QuizUtils.logEvent(analytics, "new_level_unlocked_in_pack",
+                            new AnalyticsParam("pack_name", QuizUtils.category),
                             new AnalyticsParam("number_of_unlocked_level", numberOfLevels),
                             new AnalyticsParam("number_of_guessed_questions", numberOfGuessedWords),
-                            new AnalyticsParam("coins_balance", coinsManager.balance));
+                            new AnalyticsParam("coins_balance", coinsManager.coins));
                 }
             }
 
-            if (numberOfGuessedWords == GameSettings.
-                    countQuestions(database, GameSettings.tableName)) {
-                if (GameSettings.isPackMode()) {
-                    coinsManager.dialogs.show(GuessImageByLetterActivity.this,
+            if (numberOfGuessedWords == QuizUtils.
+                    countItems(database, QuizUtils.category)) {
+                if (QuizUtils.isNotBrandCategory()) {
+                    coinsManager.dialogHelper.showInformationDialog(GuessImageByLetterActivity.this,
                             getString(R.string.congratulations),
                             getString(R.string.the_game_pack_is_completely_over_thank_you),
                             null, 0, null, false,
                             5);
-                    GameSettings.logEvent(analytics, "pack_finished",
-                            new AnalyticsParam("pack_name", GameSettings.tableName),
-                            new AnalyticsParam("coins_balance", coinsManager.balance));
+                    QuizUtils.logEvent(analytics, "pack_finished",
+                            new AnalyticsParam("pack_name", QuizUtils.category),
+                            new AnalyticsParam("coins_balance", coinsManager.coins));
                 } else {
                     addCoins(400);
-                    coinsManager.dialogs.show(GuessImageByLetterActivity.this,
+                    coinsManager.dialogHelper.showInformationDialog(GuessImageByLetterActivity.this,
                             getString(R.string.the_game_completed),
                             getString(R.string.you_got_additional_coins, 400),
                             getResources().getDrawable(R.drawable.ic_coins),
                             0, null, false,
                             4);
-                    coinsManager.dialogs.show(GuessImageByLetterActivity.this,
+                    coinsManager.dialogHelper.showInformationDialog(GuessImageByLetterActivity.this,
                             getString(R.string.congratulations),
                             getString(R.string.the_game_is_completely_over_thank_you),
                             null, 0, null, false,
                             5);
 
-                    GameSettings.logEvent(analytics, "main_mode_finished",
-                            new AnalyticsParam("coins_balance", coinsManager.balance));
+                    QuizUtils.logEvent(analytics, "main_mode_finished",
+                            new AnalyticsParam("coins_balance", coinsManager.coins));
                 }
             } else {
                 // Levels start every 15 question numbers. For question 37, getLevelNumber is
                 // presumably 3, so the range starts at 31 and ends at 31 + levelSize - 1.
-                int firstNumberInLevel = (GameSettings.
-                        getLevelNumber(questionNumber) - 1) * 15 + 1;
+                int firstNumberInLevel = (QuizUtils.
+                        getPageOfIndex(questionNumber) - 1) * 15 + 1;
                 int lastNumberInLevel = levelSize + firstNumberInLevel - 1;
-                Cursor levelAdvanceCursor = database.rawQuery("select count(*) from " + GameSettings.tableName +
+                Cursor levelAdvanceCursor = database.rawQuery("select count(*) from " + QuizUtils.category +
                         " where " + "b_is_guessed" + " = 1 and " + "b_number_in_quiz" +
                         " >= " + firstNumberInLevel + " and " + "b_number_in_quiz" +
                         " <= " + lastNumberInLevel, null);
@@ -618,34 +618,34 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
                 if (countOfGuessedInCurrentLevel == levelSize) {
                     // The level bonus of 30 coins is paid only while the balance is at most 700.
                     // Above that, only a congratulation is shown.
-                    if (coinsManager.balance <= 700) {
+                    if (coinsManager.coins <= 700) {
                         addCoins(30);
-                        coinsManager.dialogs.show(GuessImageByLetterActivity.this,
+                        coinsManager.dialogHelper.showInformationDialog(GuessImageByLetterActivity.this,
                                 getString(R.string.the_level_completed),
                                 getString(R.string.you_got_additional_coins, 30),
                                 getResources().getDrawable(R.drawable.ic_coins),
-                                3, coinsManager.rewardAction, false,
+                                3, coinsManager.billingHandler, false,
                                 4);
                     } else {
-                        coinsManager.dialogs.show(GuessImageByLetterActivity.this,
+                        coinsManager.dialogHelper.showInformationDialog(GuessImageByLetterActivity.this,
                                 getString(R.string.super_),
                                 getString(R.string.the_level_completed), null,
                                 0, null, false,
                                 5);
                     }
 
-                    GameSettings.logEvent(analytics, "level_finished",
+                    QuizUtils.logEvent(analytics, "level_finished",
                             new AnalyticsParam("level_number",
-                                    GameSettings.getLevelNumber(questionNumber)),
-                            new AnalyticsParam("table_name", GameSettings.tableName),
+                                    QuizUtils.getPageOfIndex(questionNumber)),
+                            new AnalyticsParam("table_name", QuizUtils.category),
                             new AnalyticsParam("number_of_guessed_questions", numberOfGuessedWords),
-                            new AnalyticsParam("coins_balance", coinsManager.balance));
+                            new AnalyticsParam("coins_balance", coinsManager.coins));
                 }
             }
 
-            GameSettings.logEvent(analytics, "question_guessed_in_table_" + GameSettings.tableName,
+            QuizUtils.logEvent(analytics, "question_guessed_in_table_" + QuizUtils.category,
                     new AnalyticsParam("question_number", questionNumber),
-                    new AnalyticsParam("coins_balance", coinsManager.balance));
+                    new AnalyticsParam("coins_balance", coinsManager.coins));
 
 
             SharedPreferences sharedPref = PreferenceManager.
@@ -674,7 +674,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
 
             interstitialAdsManager.showInterstitial();
         } else {
-            GameSettings.playSound(3, this);
+            QuizUtils.playSound(3, this);
             imageViewPager.startAnimation(shakeAnimation);
         }
     }
@@ -684,7 +684,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
      */
     public String getQuestionId(int questionNumber) {
         Cursor cursor = database.rawQuery("select " + "b_id" +
-                " from " + GameSettings.tableName +
+                " from " + QuizUtils.category +
                 " where " + "b_number_in_quiz" +
                 " = " + questionNumber, null);
         cursor.moveToFirst();
@@ -720,7 +720,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
 
         Cursor cursor = database.rawQuery("select " + "b_name_en" +
                 ", " + "b_is_guessed" + ", " + "b_wiki" +
-                " from " + GameSettings.tableName + " where " +
+                " from " + QuizUtils.category + " where " +
                 "b_number_in_quiz" + " = " + questionNumber, null);
 
         cursor.moveToFirst();
@@ -877,7 +877,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
         }
 
         Cursor cursor2 = database.rawQuery("select " + "b_current_game_state" + " from " +
-                GameSettings.tableName + " where " + "b_number_in_quiz" +
+                QuizUtils.category + " where " + "b_number_in_quiz" +
                 " = " + questionNumber, null);
         cursor2.moveToFirst();
         String currentGameState = cursor2.getString(0);
@@ -933,11 +933,11 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
     }
 
     public final void addCoins(int value) {
-        coinsManager.updateBalance(value);
+        coinsManager.addCoins(value);
 
         // The rate-app offer is shown at most once, the first time the balance falls below 50. The
         // flag is saved before the dialog is posted, so quick repeated calls cannot post it twice.
-        if (coinsManager.balance < 50 &&
+        if (coinsManager.coins < 50 &&
                 !preferences.getBoolean
                         ("logoquizuserwasofferforrateappingoogleplayshow", false)) {
             SharedPreferences.Editor editor = preferences.edit();
@@ -965,8 +965,8 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
                     goToGooglePlayOrderToRateAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GameSettings.playSound(1, getApplicationContext());
-                            GameSettings.logEvent(analytics, "button_press_dialog_offer_rate_app_for_coins",
+                            QuizUtils.playSound(1, getApplicationContext());
+                            QuizUtils.logEvent(analytics, "button_press_dialog_offer_rate_app_for_coins",
                                     new AnalyticsParam("button_name", "go_to_store"));
                             // The reward is granted in onResume when the player returns from the
                             // store. Leaving for the store is what counts; no rating is checked.
@@ -993,8 +993,8 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
                     closeOfferToRateAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GameSettings.playSound(1, getApplicationContext());
-                            GameSettings.logEvent(analytics, "button_press_dialog_offer_rate_app_for_coins",
+                            QuizUtils.playSound(1, getApplicationContext());
+                            QuizUtils.logEvent(analytics, "button_press_dialog_offer_rate_app_for_coins",
                                     new AnalyticsParam("button_name", "close"));
                             dialog.dismiss();
                         }
@@ -1040,7 +1040,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
                     getString(R.string.yandex_rewarded_video));
         } else {
             rewardedVideoAd = new AdMobRewarded(this,
-                    GameSettings.isPackMode() ? getString(R.string.mobile_ads_rewarded_video_for_getting_coins_packs) :
+                    QuizUtils.isNotBrandCategory() ? getString(R.string.mobile_ads_rewarded_video_for_getting_coins_packs) :
                             getString(R.string.mobile_ads_rewarded_video_for_getting_coins));
         }
         coinsManager = new AdRequestFactory(
@@ -1053,20 +1053,20 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
         mainLayout = findViewById(R.id.mainLayoutForGuessImageByLetterActivityLinearLayout);
 
         ImageButton backToQuestionListImageButton = (ImageButton) findViewById(R.id.backToQuestionListImageButton);
-        backToQuestionListImageButton.setOnClickListener(new BackToQuestionListListener(this));
+        backToQuestionListImageButton.setOnClickListener(new CloseActivityClickListener(this));
 
         questionNumberTextView = (TextView) findViewById(R.id.questionNumberInLevelTextView);
         coinsBalanceLayout = findViewById(R.id.coinsBalanceLinearLayout);
 
         getMoreCoinsButton = (ImageButton) findViewById(R.id.getMoreCoinsImageButton);
-        getMoreCoinsButton.setOnClickListener(new GetMoreCoinsListener(this));
+        getMoreCoinsButton.setOnClickListener(new UseHintClickListener(this));
         getMoreCoinsButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate360));
 
         removeWrongButtonsHintButton = (CustomImageButton) findViewById
                 (R.id.removeAllWrongButtonsHintImageButton);
         removeWrongButtonsHintButton.setOnClickListener(hintClickListener);
         wikiInfoButton = (CustomImageButton) findViewById(R.id.wikiInfoImageButton);
-        wikiInfoButton.setOnClickListener(new WikiInfoListener(this));
+        wikiInfoButton.setOnClickListener(new OpenWikiClickListener(this));
         openFullAnswerHintButton = (ImageButton) findViewById
                 (R.id.openFullAnswerHintImageButton);
         openFullAnswerHintButton.setOnClickListener(hintClickListener);
@@ -1075,8 +1075,8 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
         openFirstLetterHintButton.setOnClickListener(hintClickListener);
         deleteEnteredLettersButton = (ImageButton) findViewById
                 (R.id.deleteEnteredLettersImageButton);
-        deleteEnteredLettersButton.setOnClickListener(new DeleteLettersListener(this));
-        deleteEnteredLettersButton.setOnLongClickListener(new DeleteLettersLongClickListener(this));
+        deleteEnteredLettersButton.setOnClickListener(new RemoveLetterClickListener(this));
+        deleteEnteredLettersButton.setOnLongClickListener(new ClearAnswerLongClickListener(this));
 
         allTextViewsLayout = findViewById(R.id.allTextViewsLinearLayout);
         textViewRows = new LinearLayout[3];
@@ -1117,12 +1117,12 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
         coinsIconImageView = findViewById(R.id.coinsIconCorrectAnswerImageView);
 
         Button nextQuestionButton = findViewById(R.id.nextQuestionButton);
-        nextQuestionButton.setOnClickListener(new NextQuestionListener(this));
+        nextQuestionButton.setOnClickListener(new NextQuestionClickListener(this));
 
         watchVideoAdsTextView = (TextView) findViewById(R.id.watchVideoAdsTextView);
         watchVideoAdsTextView.setText(getString(R.string.watch_video_for_coins, 50));
         watchVideoAdsTextView.setPaintFlags(watchVideoAdsTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        watchVideoAdsTextView.setOnClickListener(new WatchVideoListener(this));
+        watchVideoAdsTextView.setOnClickListener(new ShowHintAdClickListener(this));
 
         // The question number arrives as a string extra. If it is missing or not numeric,
         // Integer.valueOf throws.
@@ -1133,8 +1133,8 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
         carouselToRightAnimation1 = AnimationUtils.loadAnimation(this, R.anim.carousel_to_right_animation_part1);
         carouselToRightAnimation2 = AnimationUtils.loadAnimation(this, R.anim.carousel_to_right_animation_part2);
 
-        int currentLevel = GameSettings.getLevelNumber(questionNumber);
-        levelSize = GameSettings.getLevelSize(currentLevel, database, GameSettings.tableName);
+        int currentLevel = QuizUtils.getPageOfIndex(questionNumber);
+        levelSize = QuizUtils.getItemCountOnPage(currentLevel, database, QuizUtils.category);
         guessedFlags = new int[levelSize];
 
         // Computes the first and last question numbers of this level. For example, question 37
@@ -1142,7 +1142,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
         int minQuestionNumberInLevel = questionNumber - getQuestionNumberInLevel(questionNumber) + 1;
         int maxQuestionNumberInLevel = questionNumber + levelSize - getQuestionNumberInLevel(questionNumber);
 
-        Cursor cursor = database.rawQuery("SELECT " + "b_is_guessed" + " FROM " + GameSettings.tableName +
+        Cursor cursor = database.rawQuery("SELECT " + "b_is_guessed" + " FROM " + QuizUtils.category +
                 " WHERE " + "b_number_in_quiz" + " >= " + minQuestionNumberInLevel + " AND " +
                 "b_number_in_quiz" + " <= " + maxQuestionNumberInLevel + " ORDER BY " +
                 "b_number_in_quiz", null);
@@ -1159,7 +1159,7 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
         cursor.close();
 
         imageViewPager = (ViewPager) findViewById(R.id.imageForGuessingViewPager);
-        QuestionPagerAdapter questionPagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager());
+        QuizPagerAdapter questionPagerAdapter = new QuizPagerAdapter(getSupportFragmentManager());
         questionPagerAdapter.activity = this;
         imageViewPager.setAdapter(questionPagerAdapter);
         imageViewPager.addOnPageChangeListener(new PageChangeListener(this));
@@ -1185,17 +1185,17 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
             interstitialAd = new YandexInterstitial(this, getString(R.string.yandex_interstitial_ads));
         } else {
             bannerAd = new AdMobBanner(this,
-                    GameSettings.isPackMode() ?
+                    QuizUtils.isNotBrandCategory() ?
                             getString(R.string.mobile_ads_banner_bottom_main_mode_in_packs) :
                             getString(R.string.mobile_ads_banner_bottom_main_mode));
 
             interstitialAd = new AdMobInterstitial(this,
-                    GameSettings.isPackMode() ?
+                    QuizUtils.isNotBrandCategory() ?
                             getString(R.string.mobile_ads_block_id_in_game_guess_by_letters_packs) :
                             getString(R.string.mobile_ads_block_id_in_game_guess_by_letters));
         }
 
-        adsBannerManager = new AdsBannerManager(this, coinsManager,
+        adsBannerManager = new AdLayoutHelper(this, coinsManager,
                 findViewById(R.id.adsBannerBottomLinearLayout), bannerAd);
 
         interstitialAdsManager = new AdManager(this, coinsManager, interstitialAd);
@@ -1204,13 +1204,13 @@ public class GuessImageByLetterActivity extends AdController implements QuizConf
     @Override
     public void onResume() {
         super.onResume();
-        coinsManager.refresh();
-        adsBannerManager.resume();
+        coinsManager.refreshCoins();
+        adsBannerManager.applyHeight();
         // Pays the 200-coin rate-app reward once, on the first resume after the store was opened.
         if (rewardPending) {
             rewardPending = false;
             addCoins(200);
-            coinsManager.dialogs.show(GuessImageByLetterActivity.this,
+            coinsManager.dialogHelper.showInformationDialog(GuessImageByLetterActivity.this,
                     getString(R.string.thanks),
                     getString(R.string.you_got_additional_coins, 200),
                     getResources().getDrawable(R.drawable.ic_coins),

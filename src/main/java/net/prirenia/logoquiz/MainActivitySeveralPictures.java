@@ -20,7 +20,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import d.BaseInterpolator;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +31,7 @@ import app.quiz.QuizUtils;
  * Hosts QuizFragmentSeveralPictures, restarts its game when quiz preferences change, and fills its
  * four picture views with placeholder parts once their sizes are known.
  */
-public class MainActivitySeveralPictures extends BaseInterpolator {
+public class MainActivitySeveralPictures extends AppCompatActivity {
     //по умолчанию приложение работает только в книжной ориентации,
     //на больших экранах разрешаем и альбомную
     public boolean forcePortraitOrientation = true;

@@ -27,11 +27,11 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
 import com.yandex.mobile.ads.common.MobileAds;
 
-import d.BaseInterpolator;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e2.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import i.RewardedAd;
+import base.AdLoader;
 
 import java.util.Calendar;
 
@@ -58,7 +58,7 @@ import app.ads.YandexRewarded;
  * Main menu: shows overall progress for the Brand category and the coin balance, grants the daily
  * bonus, and wires the buttons to other screens.
  */
-public class MainMenuActivity extends BaseInterpolator implements QuizConstants {
+public class MainMenuActivity extends AppCompatActivity implements QuizConstants {
     public AdRequestFactory coinsController;
     public TextView guessedCountTextView;
     public TextView percentageTextView;
@@ -108,13 +108,13 @@ public class MainMenuActivity extends BaseInterpolator implements QuizConstants 
         // запрашиваем согласие пользователя на показ рекламы
         ConsentRequestParameters.Builder parametersBuilder = new ConsentRequestParameters.Builder();
         ConsentRequestParameters parameters = new ConsentRequestParameters(parametersBuilder);
-        AdsInitializer.consentInformation = zza.zza(this).zzb();
+        AdsInitializer.sdk = zza.zza(this).zzb();
         // The update result arrives later through ConsentUpdateListener. The check below does not
         // wait for it, so it sees only the consent state already known.
-        AdsInitializer.consentInformation.requestConsentInfoUpdate(this, parameters,
+        AdsInitializer.sdk.requestConsentInfoUpdate(this, parameters,
                 new ConsentUpdateListener(this), ConsentCallbacks.FAILURE_LISTENER);
-        if (AdsInitializer.consentInformation.canRequestAds()) {
-            AdsInitializer.initAds(this);
+        if (AdsInitializer.sdk.canRequestAds()) {
+            AdsInitializer.initialize(this);
         }
         // Russian-locale devices also initialise the Yandex SDK and get a Yandex rewarded ad
         // below; all others use AdMob.
@@ -125,7 +125,7 @@ public class MainMenuActivity extends BaseInterpolator implements QuizConstants 
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        RewardedAd rewardedAd;
+        AdLoader rewardedAd;
         if (AdsInitializer.isRussianLocale(this)) {
             rewardedAd = new YandexRewarded(this, getString(R.string.yandex_rewarded_video));
         } else {
@@ -246,7 +246,7 @@ public class MainMenuActivity extends BaseInterpolator implements QuizConstants 
 
             int coins_number = 50;
             p.coinsController.addCoins(coins_number);
-            p.coinsController.dialogHelper.showDialog(p, p.getString(R.string.congratulations), p.getString(R.string.you_have_received_the_daily_coin_bonus, coins_number), p.getResources().getDrawable(R.drawable.ic_coins), 2, p.coinsController.billingHandler, false, 4);
+            p.coinsController.dialogHelper.showInformationDialog(p, p.getString(R.string.congratulations), p.getString(R.string.you_have_received_the_daily_coin_bonus, coins_number), p.getResources().getDrawable(R.drawable.ic_coins), 2, p.coinsController.billingHandler, false, 4);
 
         }
     }
@@ -292,7 +292,7 @@ public class MainMenuActivity extends BaseInterpolator implements QuizConstants 
         // Null until a request is made elsewhere. Stopping cancels everything queued under this
         // tag.
         if (otherAppsAdRequest != null) {
-            otherAppsAdRequest.cancel("TagForOurAppsRequest");
+            otherAppsAdRequest.cancelAll("TagForOurAppsRequest");
         }
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.BaseInterpolator;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import app.quiz.QuizUtils;
  * Shows one level of the current category as rows of three questions, with buttons to move between
  * levels.
  */
-public class QuestionListActivity extends BaseInterpolator implements QuizConstants {
+public class QuestionListActivity extends AppCompatActivity implements QuizConstants {
 
     public TextView levelNumberView;
     public ImageButton previousLevelButton;

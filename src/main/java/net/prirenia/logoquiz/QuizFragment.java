@@ -24,35 +24,35 @@ import android.widget.TextView;
 
 import h5.a_2;
 
-import advert.AdLoader;
+import base.AdLoader;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import core.AdManager;
+import manager.AdManager;
 import core.GameModeResolver;
 
-import game.QuizConfig;
-import game.ScoreHolder;
-import game.QuizResultsDialog;
-import game.DatabaseHelper;
-import game.GameSettings;
-import game.ImageCache;
-import game.NextQuestionTask;
+import app.quiz.QuizConstants;
+import app.quiz.Counter;
+import app.quiz.ResultsDialogFragment;
+import app.quiz.DatabaseHelper;
+import app.quiz.QuizUtils;
+import app.quiz.ImageLoader;
+import app.quiz.RefreshQuizRunnable;
 
 import app.ads.AdsInitializer;
 import app.ads.AdMobInterstitial;
 import app.ads.YandexInterstitial;
-import game.AdRequestFactory;
+import app.quiz.AdRequestFactory;
 
 /**
  * Quiz screen for both game modes. gameMode 1 runs against a 60-second timer and keeps a score;
  * gameMode 2 asks a fixed number of questions with no timer. difficulty 1 picks the name from up
  * to nine buttons, and difficulty 2 answers yes or no to a shown name.
  */
-public class QuizFragment extends Fragment implements QuizConfig {
+public class QuizFragment extends Fragment implements QuizConstants {
 
     public TextView currentScoreView;
     public TextView receivedPointsView;
@@ -95,7 +95,7 @@ public class QuizFragment extends Fragment implements QuizConfig {
     public int correctCount;
     public int answeredCount;
 
-    public ScoreHolder scoreHolder;
+    public Counter scoreHolder;
     public static final int INITIAL_VALUE = 0;
     public Animation leftToRightAnimation;
     public Animation rightToLeftAnimation;
@@ -115,26 +115,26 @@ public class QuizFragment extends Fragment implements QuizConfig {
             // which never matches a real id.
             if (selectedButton.getHint().toString().equals(currentAnswerId)) {
                 disableAnswerButtons(QuizFragment.this);
-                GameSettings.sendEvent(2, getActivity());
+                QuizUtils.playSound(2, getActivity());
 
                 // Reloads the logo with the guessed flag set, so the revealed image replaces the
                 // one shown while asking.
-                ImageCache.getInstance(getActivity().getApplicationContext()).load(currentAnswerId, true, "w550", signImageView, getActivity(), null, null, null);
+                ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(currentAnswerId, true, "w550", signImageView, getActivity(), null, null, null);
 
                 correctCount++;
                 answerView.setText(getString(R.string.correct_answer));
                 answerView.setTextColor(getResources().getColor(R.color.correct_answer));
 
-                if (GameSettings.gameMode == 1) {
+                if (QuizUtils.mode == 1) {
                     receivedPointsView.startAnimation(rightToLeftAnimation);
                     // Both known difficulties give +100; any other value gives 0 and leaves the
                     // score unchanged.
-                    receivedPointsView.setText("+" + ( (GameSettings.difficulty == 1 || GameSettings.difficulty == 2) ? 100 : 0 ));
-                    scoreHolder.points += (GameSettings.difficulty == 1 || GameSettings.difficulty == 2) ? 100 : 0;
+                    receivedPointsView.setText("+" + ( (QuizUtils.subMode == 1 || QuizUtils.subMode == 2) ? 100 : 0 ));
+                    scoreHolder.value += (QuizUtils.subMode == 1 || QuizUtils.subMode == 2) ? 100 : 0;
                     receivedPointsView.setTextColor(getResources().getColor(R.color.correct_answer));
                 }
 
-                if (GameSettings.difficulty == 2) {
+                if (QuizUtils.subMode == 2) {
                     guessSignView.setTextColor(getResources().getColor(R.color.green_dark));
                     guessSignView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
                     guessSignView.setText(Html.fromHtml(getString(R.string.question_text_right_answer, getBrandName(currentAnswerId))));
@@ -145,53 +145,53 @@ public class QuizFragment extends Fragment implements QuizConfig {
                 // In gameMode 2 with difficulty 1, wrong taps do not end the round. The round ends
                 // after questionCount correct answers. With difficulty 2 every tap ends a
                 // question, so the round ends after questionCount taps.
-                if (GameSettings.gameMode != 1 && (correctCount == questionCount || (GameSettings.difficulty == 2 && answeredCount == questionCount))) {
-                    adManager.showAd();
+                if (QuizUtils.mode != 1 && (correctCount == questionCount || (QuizUtils.subMode == 2 && answeredCount == questionCount))) {
+                    adManager.showInterstitial();
 
                     DialogFragment resultsDialog = null;
                     // For difficulty 1 the dialog gets answeredCount, which includes wrong taps,
                     // as its first argument. Any difficulty other than 1 or 2 leaves this null.
-                    if (GameSettings.difficulty == 1)
-                        resultsDialog = QuizResultsDialog.newInstance(answeredCount, questionCount);
-                    else if (GameSettings.difficulty == 2)
-                        resultsDialog = QuizResultsDialog.newInstance(questionCount, correctCount);
+                    if (QuizUtils.subMode == 1)
+                        resultsDialog = ResultsDialogFragment.newInstance(answeredCount, questionCount);
+                    else if (QuizUtils.subMode == 2)
+                        resultsDialog = ResultsDialogFragment.newInstance(questionCount, correctCount);
                     resultsDialog.show(getChildFragmentManager(), "quiz results");
                 } else
-                    handler.postDelayed(new NextQuestionTask(QuizFragment.this), GameSettings.getDelay(getActivity()));
+                    handler.postDelayed(new RefreshQuizRunnable(QuizFragment.this), QuizUtils.getStopTimeBeforeNextQuestion(getActivity()));
 
             } else {
                 // Only the tapped wrong button is disabled. In gameMode 2 with difficulty 1 the
                 // player can keep trying the rest.
                 selectedButton.setEnabled(false);
-                GameSettings.sendEvent(3, getActivity());
+                QuizUtils.playSound(3, getActivity());
 
-                if (GameSettings.gameMode != 1) signImageView.startAnimation(shakeAnimation);
+                if (QuizUtils.mode != 1) signImageView.startAnimation(shakeAnimation);
 
                 answerView.setText(getString(R.string.incorrect_answer));
                 answerView.setTextColor(getResources().getColor(R.color.incorrect_answer));
 
-                if (GameSettings.gameMode == 1) {
+                if (QuizUtils.mode == 1) {
                     receivedPointsView.startAnimation(leftToRightAnimation);
                     // Penalty is 60 for difficulty 1 and 80 for difficulty 2. For example, two
                     // wrong answers at difficulty 2 give -160.
-                    int points = -1 * ((GameSettings.difficulty == 1 ? 60 : (GameSettings.difficulty == 2 ? 80 : 0)));
+                    int points = -1 * ((QuizUtils.subMode == 1 ? 60 : (QuizUtils.subMode == 2 ? 80 : 0)));
                     receivedPointsView.setText(String.valueOf(points));
-                    scoreHolder.points += points;
+                    scoreHolder.value += points;
                     receivedPointsView.setTextColor(getResources().getColor(R.color.incorrect_answer));
                 }
 
                 // A wrong answer ends the question only in competitive mode or in true-or-false.
                 // Otherwise the player stays on the same logo.
-                if (GameSettings.gameMode == 1 || GameSettings.difficulty == 2) {
+                if (QuizUtils.mode == 1 || QuizUtils.subMode == 2) {
                     disableAnswerButtons(QuizFragment.this);
 
-                    ImageCache.getInstance(getActivity().getApplicationContext()).load(currentAnswerId, true, "w550", signImageView, getActivity(), null, null, null);
+                    ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(currentAnswerId, true, "w550", signImageView, getActivity(), null, null, null);
 
-                    if (GameSettings.difficulty == 2) {
+                    if (QuizUtils.subMode == 2) {
                         guessSignView.setTextColor(getResources().getColor(R.color.red_dark));
                         guessSignView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
                         guessSignView.setText(Html.fromHtml(getString(R.string.question_text_right_answer, getBrandName(currentAnswerId))));
-                    } else if (GameSettings.gameMode == 1)
+                    } else if (QuizUtils.mode == 1)
                         for (int i = 0; i < rowCount; ++i)
                             for (int j = 0; j < answerRows[i].getChildCount(); ++j) {
                                 Button button = (Button) answerRows[i].getChildAt(j);
@@ -205,19 +205,19 @@ public class QuizFragment extends Fragment implements QuizConfig {
 
                     // Only gameMode 2 with difficulty 2 can end on a wrong tap. Competitive mode
                     // runs until the timer's onFinish.
-                    if (GameSettings.gameMode == 1 || answeredCount != questionCount)
-                        handler.postDelayed(new NextQuestionTask(QuizFragment.this), GameSettings.getDelay(getActivity()));
+                    if (QuizUtils.mode == 1 || answeredCount != questionCount)
+                        handler.postDelayed(new RefreshQuizRunnable(QuizFragment.this), QuizUtils.getStopTimeBeforeNextQuestion(getActivity()));
                     else {
-                        adManager.showAd();
+                        adManager.showInterstitial();
 
-                        DialogFragment resultsDialog = QuizResultsDialog.newInstance(questionCount, correctCount);
+                        DialogFragment resultsDialog = ResultsDialogFragment.newInstance(questionCount, correctCount);
                         resultsDialog.show(getChildFragmentManager(), "quiz results");
                     }
                 }
             }
 
-            if (GameSettings.gameMode == 1)
-                currentScoreView.setText(getResources().getString(R.string.current_score, scoreHolder.points));
+            if (QuizUtils.mode == 1)
+                currentScoreView.setText(getResources().getString(R.string.current_score, scoreHolder.value));
         }
     };
 
@@ -226,13 +226,13 @@ public class QuizFragment extends Fragment implements QuizConfig {
      * True-or-false uses only the first two buttons of row 0.
      */
     public static void disableAnswerButtons(QuizFragment ref) {
-        if (GameSettings.difficulty == 1)
+        if (QuizUtils.subMode == 1)
             for (int i = 0; i < ref.rowCount; ++i) {
                 LinearLayout row = ref.answerRows[i];
                 for (int j = 0; j < row.getChildCount(); ++j)
                     row.getChildAt(j).setEnabled(false);
             }
-        else if (GameSettings.difficulty == 2) {
+        else if (QuizUtils.subMode == 2) {
             ref.answerRows[0].getChildAt(0).setEnabled(false);
             ref.answerRows[0].getChildAt(1).setEnabled(false);
         }
@@ -245,7 +245,7 @@ public class QuizFragment extends Fragment implements QuizConfig {
         String brandName = "";
 
         getActivity().getApplicationContext();
-        Cursor brand = database.query(GameSettings.tableName, new String[]{"b_name_en"}, "b_id = ?", new String[]{brandId}, null, null, null);
+        Cursor brand = database.query(QuizUtils.category, new String[]{"b_name_en"}, "b_id = ?", new String[]{brandId}, null, null, null);
         brand.moveToFirst();
         if (!brand.isAfterLast())
             do {
@@ -264,12 +264,12 @@ public class QuizFragment extends Fragment implements QuizConfig {
         currentAnswerId = questionIds.remove(0);
         answerView.setText("");
 
-        if (GameSettings.gameMode == 1) questionsNumberView.setText(getResources().getString(R.string.question_competitive, answeredCount + 1));
-        else if (GameSettings.gameMode == 2) questionsNumberView.setText(getResources().getString(R.string.question, (GameSettings.difficulty == 2 ? answeredCount : correctCount) + 1, questionCount));
+        if (QuizUtils.mode == 1) questionsNumberView.setText(getResources().getString(R.string.question_competitive, answeredCount + 1));
+        else if (QuizUtils.mode == 2) questionsNumberView.setText(getResources().getString(R.string.question, (QuizUtils.subMode == 2 ? answeredCount : correctCount) + 1, questionCount));
 
-        ImageCache.getInstance(getActivity().getApplicationContext()).load(currentAnswerId, false, "w550", signImageView, getActivity(), null, null, null);
+        ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(currentAnswerId, false, "w550", signImageView, getActivity(), null, null, null);
 
-        if (GameSettings.difficulty == 1) {
+        if (QuizUtils.subMode == 1) {
             Collections.shuffle(allBrandIds);
             // Moves the right id to the end of the list. The filled button slots use indexes below
             // size - 1, so the answer never appears as a distractor. One random filled button is
@@ -302,7 +302,7 @@ public class QuizFragment extends Fragment implements QuizConfig {
             button = buttons.get(random.nextInt(buttons.size()));
             button.setText(getBrandName(currentAnswerId));
             button.setHint(currentAnswerId);
-        } else if (GameSettings.difficulty == 2) {
+        } else if (QuizUtils.subMode == 2) {
             answerRows[0].getChildAt(0).setEnabled(true);
             answerRows[0].getChildAt(0).setBackground(getResources().getDrawable(R.drawable.answer_button_shape_old_modes));
             answerRows[0].getChildAt(1).setEnabled(true);
@@ -321,7 +321,7 @@ public class QuizFragment extends Fragment implements QuizConfig {
                 getActivity().getApplicationContext();
                 // RANDOM() order with moveToFirst takes one random other brand. This needs at
                 // least two brands, or getString fails on an empty cursor.
-                Cursor brand = database.query(GameSettings.tableName, new String[]{"b_name_en"}, "b_id != ?", new String[]{currentAnswerId}, null, null, "RANDOM()");
+                Cursor brand = database.query(QuizUtils.category, new String[]{"b_name_en"}, "b_id != ?", new String[]{currentAnswerId}, null, null, "RANDOM()");
                 brand.moveToFirst();
                 String brandName = brand.getString(0);
                 brandName = brandName.trim();
@@ -336,7 +336,7 @@ public class QuizFragment extends Fragment implements QuizConfig {
     public void startNewGame() {
         allBrandIds.clear();
         // Loads every brand id in random order. A brand is not shown twice in one round.
-        Cursor brand = database.query(GameSettings.tableName, new String[]{"b_id"}, null, null, null, null, "RANDOM()");
+        Cursor brand = database.query(QuizUtils.category, new String[]{"b_id"}, null, null, null, null, "RANDOM()");
         brand.moveToFirst();
         if (!brand.isAfterLast())
             do
@@ -349,9 +349,9 @@ public class QuizFragment extends Fragment implements QuizConfig {
 
         // Competitive mode may use every brand as a question, because its length is set by the
         // timer.
-        if (GameSettings.gameMode == 1)
+        if (QuizUtils.mode == 1)
             questionIds = new ArrayList<>(allBrandIds);
-        else if (GameSettings.gameMode == 2) {
+        else if (QuizUtils.mode == 2) {
             int sizeOfAllBrands = allBrandIds.size();
             // For example, 10 configured and 7 in the table gives 7 questions. This cap keeps the
             // unique-pick loop below from spinning forever.
@@ -367,9 +367,9 @@ public class QuizFragment extends Fragment implements QuizConfig {
             }
         }
 
-        if (GameSettings.gameMode == 1) {
-            scoreHolder.points = 0;
-            currentScoreView.setText(getResources().getString(R.string.current_score, scoreHolder.points));
+        if (QuizUtils.mode == 1) {
+            scoreHolder.value = 0;
+            currentScoreView.setText(getResources().getString(R.string.current_score, scoreHolder.value));
             receivedPointsView.setText("");
             // The timer starts only after the score is reset, so ticks never show a stale score.
             countDownTimer.start();
@@ -381,14 +381,14 @@ public class QuizFragment extends Fragment implements QuizConfig {
     public void configureRows(SharedPreferences sharedPreferences) {
         for (LinearLayout r : answerRows) r.setVisibility(View.GONE);
 
-        if (GameSettings.difficulty == 1) {
+        if (QuizUtils.subMode == 1) {
 
-            if (GameSettings.gameMode == 1) rowCount = 3;
-            else if (GameSettings.gameMode == 2)
+            if (QuizUtils.mode == 1) rowCount = 3;
+            else if (QuizUtils.mode == 2)
                 rowCount = Integer.parseInt(sharedPreferences.getString("pref_numberOfChoices", getString(R.string.default_number_of_choices))) / 3;
             for (int i = 0; i < rowCount; ++i) answerRows[i].setVisibility(View.VISIBLE);
 
-        } else if (GameSettings.difficulty == 2) {
+        } else if (QuizUtils.subMode == 2) {
 
             // True-or-false uses row 0 only. Its third button is hidden, and the first two become
             // yes and no.
@@ -462,9 +462,9 @@ public class QuizFragment extends Fragment implements QuizConfig {
         signImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GameSettings.gameMode != 2 || signImageView.getDrawable() == null) return;
+                if (QuizUtils.mode != 2 || signImageView.getDrawable() == null) return;
 
-                GameSettings.sendEvent(1, getActivity().getApplicationContext());
+                QuizUtils.playSound(1, getActivity().getApplicationContext());
                 Intent intent = new Intent(getActivity(), ScaledImageViewer.class);
                 intent.putExtra("b_id", currentAnswerId);
                 intent.putExtra("b_is_guessed", false);
@@ -488,9 +488,9 @@ public class QuizFragment extends Fragment implements QuizConfig {
         questionsNumberView.setText(getResources().getString(R.string.first_question));
 
         //config for competitive
-        if (GameSettings.gameMode == 1) {
+        if (QuizUtils.mode == 1) {
             //points
-            scoreHolder = new ScoreHolder();
+            scoreHolder = new Counter();
 
             //timer
             timerProgressBar.setMax(60);
@@ -511,12 +511,12 @@ public class QuizFragment extends Fragment implements QuizConfig {
                         disableAnswerButtons(QuizFragment.this);
 
                         //show interstitial ad
-                        adManager.showAd();
+                        adManager.showInterstitial();
 
                         //results dialog
-                        DialogFragment resultsDialog = new QuizResultsDialog();
+                        DialogFragment resultsDialog = new ResultsDialogFragment();
                         Bundle arguments = new Bundle();
-                        arguments.putInt("NUMBER_OF_POINTS", scoreHolder.points);
+                        arguments.putInt("NUMBER_OF_POINTS", scoreHolder.value);
                         resultsDialog.setArguments(arguments);
                         resultsDialog.show(getChildFragmentManager(), "quiz results");
 
@@ -525,7 +525,7 @@ public class QuizFragment extends Fragment implements QuizConfig {
                         // Index 0 maps to guess the logo and index 1 to true or false. Any other
                         // index leaves -1, getString throws, and the surrounding catch skips the
                         // upload.
-                        switch (GameModeResolver.resolveIndex(GameSettings.difficulty)) {
+                        switch (GameModeResolver.resolveIndex(QuizUtils.subMode)) {
                             //guess the logo
                             case 0:
                                 leaderboardId = R.string.leaderboard_guess_the_logo;
@@ -536,7 +536,7 @@ public class QuizFragment extends Fragment implements QuizConfig {
                                 break;
                         }
                         l5.d_2 client = h6.d_2.a(getActivity(), a_2.b(getActivity()));
-                        client.doWrite(new h6.j_2(getString(leaderboardId), (long) scoreHolder.points));
+                        client.doWrite(new h6.j_2(getString(leaderboardId), (long) scoreHolder.value));
 
                     } catch (Exception e) { }
                 }
@@ -545,7 +545,7 @@ public class QuizFragment extends Fragment implements QuizConfig {
             //anim
             leftToRightAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.left_to_right);
             rightToLeftAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_to_left);
-        } else if (GameSettings.gameMode == 2) {
+        } else if (QuizUtils.mode == 2) {
             //timer
             timerProgressBar.setVisibility(View.GONE);
             //points
@@ -563,8 +563,8 @@ public class QuizFragment extends Fragment implements QuizConfig {
             adLoader = new YandexInterstitial(getActivity(), getString(R.string.yandex_interstitial_ads));
         else {
             int mobileAdsBlockId = R.string.mobile_ads_block1_id;
-            if (GameSettings.gameMode == 2)
-                switch (GameModeResolver.resolveIndex(GameSettings.difficulty)) {
+            if (QuizUtils.mode == 2)
+                switch (GameModeResolver.resolveIndex(QuizUtils.subMode)) {
                     //guess the logo
                     case 0:
                         mobileAdsBlockId = R.string.mobile_ads_block2_id;
@@ -574,8 +574,8 @@ public class QuizFragment extends Fragment implements QuizConfig {
                         mobileAdsBlockId = R.string.mobile_ads_block3_id;
                         break;
                 }
-            else if (GameSettings.gameMode == 1)
-                switch (GameModeResolver.resolveIndex(GameSettings.difficulty)) {
+            else if (QuizUtils.mode == 1)
+                switch (GameModeResolver.resolveIndex(QuizUtils.subMode)) {
                     //guess the logo
                     case 0:
                         mobileAdsBlockId = R.string.mobile_ads_block5_id;
@@ -599,7 +599,7 @@ public class QuizFragment extends Fragment implements QuizConfig {
         super.onDestroy();
         // The timer exists only in competitive mode. Cancelling stops onFinish from opening a
         // dialog on a destroyed fragment.
-        if (GameSettings.gameMode == 1) try { countDownTimer.cancel(); } catch (Exception e) { }
+        if (QuizUtils.mode == 1) try { countDownTimer.cancel(); } catch (Exception e) { }
         try { dbHelper.close(); } catch (Exception e) { }
     }
 }

@@ -27,9 +27,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import helpers.AdHelper;
+import h5.a_2;
 
-import interstitial.AdLoader;
+import base.AdLoader;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,26 +41,23 @@ import java.util.List;
 
 import manager.AdManager;
 
-import core.AdRequestFactory;
-import core.DatabaseHelper;
-import core.GameSettings;
-import core.ImageCache;
-import core.NextQuestionTask;
-import core.QuizConfig;
-import core.QuizResultsDialog;
-import core.ScoreHolder;
+import app.quiz.AdRequestFactory;
+import app.quiz.DatabaseHelper;
+import app.quiz.QuizUtils;
+import app.quiz.ImageLoader;
+import app.quiz.PicturesRefreshTask;
+import app.quiz.QuizConstants;
+import app.quiz.ResultsDialogFragment;
+import app.quiz.Counter;
 
 import app.ads.AdMobInterstitial;
 import app.ads.AdsInitializer;
 import app.ads.YandexInterstitial;
 
-import leaderboard.LeaderboardEntry;
-import leaderboard.LeaderboardService;
-import games.LeaderboardClient;
 
 // фрагмент викторины: логотип разбит на четыре части, которые открываются по нажатию,
 // а пользователь выбирает название бренда среди вариантов ответа
-public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
+public class QuizFragmentSeveralPictures extends Fragment implements QuizConstants
 {
     public static final int DEFAULT_VALUE = 0;
 
@@ -94,7 +91,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
     public ImageView partImageView3;           // ImageView с третьими 25% изображения
     public ImageView partImageView4;           // ImageView с четвёртыми 25% изображения
     public int revealCount = 0;                // количество показанных частей (в режиме "Соревновательный")
-    public ScoreHolder scoreHolder;             // переменная где будет храниться текущий счёт в режиме "Соревновательный" (в виде класс ScoreHolder)
+    public Counter scoreHolder;             // переменная где будет храниться текущий счёт в режиме "Соревновательный" (в виде класс Counter)
     public Animation leftToRightAnimation;     // анимация перемещения текста вправо (для количества шариков заработанных/потерянных за ответ)
     public Animation rightToLeftAnimation;     // анимация перемещения текста влево (для блямбочек)
     public TextView currentScoreView;          // View для текущего счета (для режима Соревновательный)
@@ -118,7 +115,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
 
         // установить взаимодействие с файлом базы данных (порождается объект database)
         databaseHelper = new DatabaseHelper(getActivity(), "brands1.db");
-        database = databaseHelper.openDatabase();
+        database = databaseHelper.getDatabase();
 
 
         // установить инициализацию итогового списка логотипов (бренды/id) и вопросов
@@ -176,9 +173,9 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
 
 
         //--------------------------------------------------для соревновательного режима
-        if (GameSettings.mode == 1)
+        if (QuizUtils.mode == 1)
         {
-            scoreHolder = new ScoreHolder();
+            scoreHolder = new Counter();
 
             // время игры - минута
             int competitiveModeGameDuration = 60;
@@ -219,22 +216,22 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
                         adManager.showInterstitial(); // здесь показывается реклама
 
                         // показать итоговый счёт
-                        int points = scoreHolder.score;
-                        DialogFragment quizResults = new QuizResultsDialog();
+                        int points = scoreHolder.value;
+                        DialogFragment quizResults = new ResultsDialogFragment();
                         Bundle arguments = new Bundle();
                         arguments.putInt("NUMBER_OF_POINTS", points);
                         quizResults.setArguments(arguments);
                         quizResults.show(getChildFragmentManager(), "quiz results");
 
                         // отправить счёт в таблицу лидеров
-                        LeaderboardClient leaderboardClient = LeaderboardService.getClient(getActivity(),
-                                AdHelper.getAccount(getActivity()));
+                        l5.d_2 leaderboardClient = h6.d_2.a(getActivity(),
+                                a_2.b(getActivity()));
                         String leaderboardId = getString(R.string.leaderboard_arcade);
-                        long score = scoreHolder.score;
+                        long score = scoreHolder.value;
                         // The same score shown in the dialog is written to the arcade leaderboard;
                         // any failure in this block is silently ignored, so the dialog may appear
                         // even if the write fails.
-                        leaderboardClient.doWrite(new LeaderboardEntry(leaderboardId, score));
+                        leaderboardClient.doWrite(new h6.j_2(leaderboardId, score));
                     }
                     catch (Exception ce)
                     {
@@ -247,7 +244,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
             rightToLeftAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_to_left);
         }
         //--------------------------------------------------для подготовительного режима
-        else if (GameSettings.mode == 2)
+        else if (QuizUtils.mode == 2)
         {
             timerProgressBar.setVisibility(View.GONE);
             currentScoreView.setVisibility(View.GONE);
@@ -269,8 +266,8 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
         else
         {
             loader = new AdMobInterstitial(getActivity(),
-                    GameSettings.mode == 2 ? getString(R.string.mobile_ads_block1_id)
-                  : GameSettings.mode == 1 ? getString(R.string.mobile_ads_block4_id)
+                    QuizUtils.mode == 2 ? getString(R.string.mobile_ads_block1_id)
+                  : QuizUtils.mode == 1 ? getString(R.string.mobile_ads_block4_id)
                   : getString(R.string.mobile_ads_block1_id));
         }
         adManager = new AdManager(getActivity(), new AdRequestFactory(getActivity()), loader);
@@ -285,7 +282,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
         super.onDestroy();
 
         // если это игра "Соревновательный", то таймер остановить
-        if (GameSettings.mode == 1)
+        if (QuizUtils.mode == 1)
         {
             // попытка останоивть таймер в любом случае
             try
@@ -320,13 +317,13 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
         }
 
         // если режим "Соревновательный", то количество рядов выбора ответов должно быть три
-        if (GameSettings.mode == 1)
+        if (QuizUtils.mode == 1)
         {
                 // Competitive mode always uses all three rows, giving up to nine answer buttons.
                 visibleRows = 3;
         }
         // если режим "Подготовительный", то количество рядов берётся из настроек (по три варианта в ряду)
-        else if (GameSettings.mode == 2)
+        else if (QuizUtils.mode == 2)
         {
             String choices = preferences.getString("pref_numberOfChoices", getString(R.string.default_number_of_choices));
             int numberOfChoices = Integer.parseInt(choices);
@@ -361,7 +358,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
         getActivity().getApplicationContext();
 
         // create a SQL query for a single brand's name
-        Cursor brand = database.query(GameSettings.tableName, new String[] {"b_name_en"},
+        Cursor brand = database.query(QuizUtils.category, new String[] {"b_name_en"},
                 "b_id = ?", new String[] {b_id}, null, null, null);
 
         // An unknown id leaves the name empty; with several matching rows the last one wins.
@@ -386,14 +383,14 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
         candidateIds.clear();
 
         // select ids of all possible correct answers for the quiz
-        Cursor brands = database.query(GameSettings.tableName,
+        Cursor brands = database.query(QuizUtils.category,
                 new String[]{"b_id"}, null, null, null, null, "RANDOM()");
 
         brands.moveToFirst();
 
-        // Ids listed in QuizConfig.EXCLUDED_IDS never become candidates or questions; the
+        // Ids listed in QuizConstants.guessedQuestionIds never become candidates or questions; the
         // comparison is on integers, so each stored b_id must parse as an int or this throws.
-        List<Integer> idsOfWrongOnHandLogos = Arrays.asList(QuizConfig.EXCLUDED_IDS);
+        List<Integer> idsOfWrongOnHandLogos = Arrays.asList(QuizConstants.guessedQuestionIds);
 
         // проходим по всем строкам курсора и добавляем id бренда в список id логотипов
         while (!brands.isAfterLast()) {
@@ -415,13 +412,13 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
         // can come up until the timer stops the game.
         questionIds.clear(); // заново формировать список логотипов (бренды)
         // если режим - "Соревновательный" (1)
-        if (GameSettings.mode == 1)
+        if (QuizUtils.mode == 1)
         {
             // то использовать все доступные логотипы
             questionIds = new ArrayList<String>(candidateIds);
         }
         // если режим - "Подготовительный" (2)
-        else if (GameSettings.mode == 2)
+        else if (QuizUtils.mode == 2)
         {
             // Limits the game to the number of available logos so the loop below can always find
             // enough distinct ids and ends.
@@ -455,11 +452,11 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
 
 
         // если это режим "Соревновательный"
-        if (GameSettings.mode == 1)
+        if (QuizUtils.mode == 1)
         {
             // записать в ноль счёт
-            scoreHolder.score = 0;
-            currentScoreView.setText(getResources().getString(R.string.current_score, scoreHolder.score));
+            scoreHolder.value = 0;
+            currentScoreView.setText(getResources().getString(R.string.current_score, scoreHolder.value));
             // обнулить количество заработанных за последний ответ блямбочек
             pointsView.setText("");
             // запустить обновление таймера
@@ -600,14 +597,14 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
         currentAnswer = questionIds.remove(0); // update currentAnswer
         answerTextView.setText(""); // clear the answerTextView
 
-        if (GameSettings.mode == 1)
+        if (QuizUtils.mode == 1)
         {
             // set current question text number
             questionNumberView.setText(getResources().getString(R.string.question_competitive, answeredCount + 1));
             //----------работа с количестовом показанных частей (в режиме соревновательный)
             revealCount = 0;
         }
-        else if (GameSettings.mode == 2)
+        else if (QuizUtils.mode == 2)
         {
             // set current question text number
             questionNumberView.setText(getResources().getString(R.string.question, correctCount + 1, totalQuestions));
@@ -713,10 +710,10 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
         @Override
         public void onClick(View image)
         {
-            GameSettings.playSound(1, getActivity()); // звук открытия части
+            QuizUtils.playSound(1, getActivity()); // звук открытия части
 
             // если режим "Соревновательный"
-            if (GameSettings.mode == 1)
+            if (QuizUtils.mode == 1)
             {
                 // Counted only in mode 1, where the reward and penalty depend on how many parts
                 // were opened before answering.
@@ -725,8 +722,8 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
 
             // вызов того изображения, которое спрятано
             Drawable questionOnHands =
-                    ImageCache.getInstance(getActivity().getApplicationContext())
-                            .getImage(currentAnswer, false, getActivity());
+                    ImageLoader.getInstance(getActivity().getApplicationContext())
+                            .loadLocalDrawable(currentAnswer, false, getActivity());
 
             //--------------выполнение разных действий для разных View
             switch (image.getId())
@@ -781,20 +778,20 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
             if (!guessButton.getHint().toString().equals(currentAnswer))
             {
                 guessButton.setEnabled(false);
-                GameSettings.playSound(3, getActivity()); // звук неправильного ответа
+                QuizUtils.playSound(3, getActivity()); // звук неправильного ответа
 
                 //--------------работа с надписью (отображает правильность/неправильность ответа)
                 answerTextView.setText(R.string.incorrect_answer); // "Incorrect!"
                 answerTextView.setTextColor(getResources().getColor(R.color.incorrect_answer));
 
-                if (GameSettings.mode != 1)
+                if (QuizUtils.mode != 1)
                 {
                     // animate the TextView to make the error message appear
                     answerTextView.startAnimation(shakeAnimation);
                 }
 
                 //---для соревновательного режима
-                if (GameSettings.mode == 1)
+                if (QuizUtils.mode == 1)
                 {
                     //----------работа с анимацией показа потеренных в ответе блямбочек
                     pointsView.startAnimation(leftToRightAnimation);
@@ -804,7 +801,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
                     // Penalty for a wrong answer in quiz type 3: -100 when guessing without
                     // opening any part, otherwise -20, -30, -40 or -50 for one to four opened
                     // parts; other quiz types score 0.
-                    if (GameSettings.quizType == 3)
+                    if (QuizUtils.subMode == 3)
                     {
                         if (revealCount == 0)
                         {
@@ -835,7 +832,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
                     {
                         points = 0;
                     }
-                    scoreHolder.score += points;
+                    scoreHolder.value += points;
                     pointsView.setText(String.valueOf(points));
                     pointsView.setTextColor(getResources()                               // цвет для блямбочек за очередной неправильный ответ
                             .getColor(R.color.incorrect_answer));
@@ -846,8 +843,8 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
                     // показать логотип целиком
                     try
                     {
-                        Drawable logo = ImageCache.getInstance(getActivity().getApplicationContext())
-                                .getImage(currentAnswer, true, getActivity());
+                        Drawable logo = ImageLoader.getInstance(getActivity().getApplicationContext())
+                                .loadLocalDrawable(currentAnswer, true, getActivity());
                         partImageView1.setImageDrawable(cropPart(logo, 1, -1));
                         partImageView2.setImageDrawable(cropPart(logo, 2, -1));
                         partImageView3.setImageDrawable(cropPart(logo, 3, -1));
@@ -878,8 +875,8 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
                     guessButton.setBackgroundColor(getResources().getColor(R.color.incorrect_answer));
 
                     //-------перейти к следующему вопросу после задержки
-                    handler.postDelayed(new NextQuestionTask(QuizFragmentSeveralPictures.this),
-                            GameSettings.getNextQuestionDelay(getActivity()));
+                    handler.postDelayed(new PicturesRefreshTask(QuizFragmentSeveralPictures.this),
+                            QuizUtils.getStopTimeBeforeNextQuestion(getActivity()));
                 }
 
             } // end of if
@@ -887,13 +884,13 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
             else // если ответ правильный
             {
                 disableAllAnswers(QuizFragmentSeveralPictures.this);
-                GameSettings.playSound(2, getActivity()); // звук правильного ответа
+                QuizUtils.playSound(2, getActivity()); // звук правильного ответа
 
                 // показать логотип целиком
                 try
                 {
-                    Drawable logo = ImageCache.getInstance(getActivity().getApplicationContext())
-                            .getImage(currentAnswer, true, getActivity());
+                    Drawable logo = ImageLoader.getInstance(getActivity().getApplicationContext())
+                            .loadLocalDrawable(currentAnswer, true, getActivity());
                     partImageView1.setImageDrawable(cropPart(logo, 1, -1));
                     partImageView2.setImageDrawable(cropPart(logo, 2, -1));
                     partImageView3.setImageDrawable(cropPart(logo, 3, -1));
@@ -911,7 +908,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
                         .getColor(R.color.correct_answer)); // цвет надписи "правильно"
 
                 //---для соревновательного режима
-                if (GameSettings.mode == 1)
+                if (QuizUtils.mode == 1)
                 {
                     //----------работа с анимацией показа заработанных в ответе блямбочек
                     pointsView.startAnimation(rightToLeftAnimation);
@@ -920,7 +917,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
                     int points;
                     // Reward for a correct answer in quiz type 3: 100, 60, 40 or 20 for one to
                     // four opened parts; answering without opening any part gives 0.
-                    if (GameSettings.quizType == 3 && revealCount != 0)
+                    if (QuizUtils.subMode == 3 && revealCount != 0)
                     {
                         if (revealCount == 1)
                         {
@@ -947,7 +944,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
                     {
                         points = 0;
                     }
-                    scoreHolder.score += points;
+                    scoreHolder.value += points;
                     pointsView.setText("+" + points);
                     pointsView.setTextColor(getResources()                               // цвет для блямбочек за очередной правильный ответ
                             .getColor(R.color.correct_answer));
@@ -956,11 +953,11 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
                 guessButton.setBackgroundColor(getResources().getColor(R.color.correct_answer));
 
                 //--------------окончание игры (подготовительный режим, все ответы правильные)
-                if (GameSettings.mode != 1 && correctCount == totalQuestions)
+                if (QuizUtils.mode != 1 && correctCount == totalQuestions)
                 {
                     adManager.showInterstitial();  // здесь показывается реклама
 
-                    QuizResultsDialog.newInstance(answeredCount, totalQuestions)
+                    ResultsDialogFragment.newInstance(answeredCount, totalQuestions)
                             .show(getChildFragmentManager(), "quiz results");
                 }
 
@@ -968,16 +965,16 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConfig
                 else
                 {
                     // загружаем следующий логотип после задержки
-                    handler.postDelayed(new NextQuestionTask(QuizFragmentSeveralPictures.this),
-                            GameSettings.getNextQuestionDelay(getActivity()));
+                    handler.postDelayed(new PicturesRefreshTask(QuizFragmentSeveralPictures.this),
+                            QuizUtils.getStopTimeBeforeNextQuestion(getActivity()));
                 }
             }
 
             //----------работа с счётчиком шариков
-            if (GameSettings.mode == 1)
+            if (QuizUtils.mode == 1)
             {
                 // Refreshes the score after both right and wrong answers in mode 1.
-                currentScoreView.setText(getResources().getString(R.string.current_score, scoreHolder.score));
+                currentScoreView.setText(getResources().getString(R.string.current_score, scoreHolder.value));
             }
 
         } // end method onClick

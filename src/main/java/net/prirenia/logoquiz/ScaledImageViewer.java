@@ -10,16 +10,16 @@ import android.widget.ProgressBar;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import game.QuizConfig;
-import game.GameSettings;
-import game.ImageCache;
+import app.quiz.QuizConstants;
+import app.quiz.QuizUtils;
+import app.quiz.ImageLoader;
 
 /**
  * Full-screen zoomable view of one logo, opened with a brand id and a guessed flag.
  */
-public class ScaledImageViewer extends d_2 implements QuizConfig {
+public class ScaledImageViewer extends AppCompatActivity implements QuizConstants {
 
     public PhotoView photoView;
     public String brandId;
@@ -35,7 +35,7 @@ public class ScaledImageViewer extends d_2 implements QuizConfig {
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         try {
             // Called on the support action bar; any failure is ignored so the viewer still opens.
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception e) { }
 
         setContentView(R.layout.activity_scaled_image_viewer);
@@ -44,7 +44,7 @@ public class ScaledImageViewer extends d_2 implements QuizConfig {
         backImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameSettings.sendEvent(1, getApplicationContext());
+                QuizUtils.playSound(1, getApplicationContext());
                 finish();
             }
         });
@@ -60,15 +60,15 @@ public class ScaledImageViewer extends d_2 implements QuizConfig {
         retryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameSettings.sendEvent(1, getApplicationContext());
+                QuizUtils.playSound(1, getApplicationContext());
                 // The retry panel is hidden before reloading. The loader gets the panel and can
                 // show it again if loading fails.
                 retryLayout.setVisibility(View.GONE);
-                ImageCache.getInstance(getApplicationContext()).load(brandId, isGuessed, "w1000", photoView, ScaledImageViewer.this, progressBar, retryLayout, null);
+                ImageLoader.getInstance(getApplicationContext()).loadImage(brandId, isGuessed, "w1000", photoView, ScaledImageViewer.this, progressBar, retryLayout, null);
             }
         });
 
         // Loads at w1000, a larger size than the quiz's w550.
-        ImageCache.getInstance(getApplicationContext()).load(brandId, isGuessed, "w1000", photoView, this, progressBar, retryLayout, null);
+        ImageLoader.getInstance(getApplicationContext()).loadImage(brandId, isGuessed, "w1000", photoView, this, progressBar, retryLayout, null);
     }
 }

@@ -12,12 +12,12 @@ import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e2.o_2;
+import com.android.volley.RequestQueue;
 
-import f2.j_2;
-import f2.k_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Locale;
 
@@ -25,10 +25,10 @@ import app.quiz.LangLinksCallback;
 import app.quiz.WebViewLoadCallback;
 import app.quiz.QuizUtils;
 
-public class WebViewActivity extends d_2 {
+public class WebViewActivity extends AppCompatActivity {
 
   public WebView webView = null;
-  public o_2 requestQueue = null;
+  public RequestQueue requestQueue = null;
   public String webAddress = null;
   public String language = "en"; // default
 
@@ -48,7 +48,7 @@ public class WebViewActivity extends d_2 {
     try {
       // Any exception from this call, including a missing action bar, is swallowed so the screen
       // still opens.
-      getSupportActionBar().f();
+      getSupportActionBar().hide();
     } catch (Exception ignored) {
     }
     // Загружаем основной layout
@@ -106,19 +106,19 @@ public class WebViewActivity extends d_2 {
         /* Пытаемся получить адрес на текущем языке
          * https://en.wikipedia.org/w/api.php?action=query&titles=Google&prop=langlinks&lllimit=500&format=json
          */
-        requestQueue = k_2.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         // The title is everything after the last '/', so .../wiki/Google gives titles=Google.
-        String url = "https://en.wikipedia.org/w/api.php?action=query&titles="+
+        String url = QuizUtils.atServer("https://en.wikipedia.org/w/api.php?action=query&titles=")+
             webAddress.substring(webAddress.lastIndexOf("/") + 1) +
             "&prop=langlinks&lllimit=500&format=json";
 
-        j_2 tagInfoReq = new j_2(0, url,
+        StringRequest tagInfoReq = new StringRequest(0, url,
             new LangLinksCallback(this), new WebViewLoadCallback(this));
 
         // onStop cancels by this same tag string, so the two must stay identical.
-        tagInfoReq.o = "TagForWikiRequest";
+        tagInfoReq.setTag("TagForWikiRequest");
 
-        requestQueue.a(tagInfoReq);
+        requestQueue.add(tagInfoReq);
     }
 
   }
@@ -129,6 +129,6 @@ public class WebViewActivity extends d_2 {
     super.onStop();
     // The queue is only created for non-English locales, so it is null otherwise.
     if (requestQueue != null)
-      requestQueue.b("TagForWikiRequest");
+      requestQueue.cancelAll("TagForWikiRequest");
   }
 }

@@ -1,0 +1,9 @@
+// Stand-in for RevenueCat purchases (not served): an unpaid store. Offerings are listed, but no purchase
+// completes and a restore finds nothing, unless a test's own call to setTestPurchasesComplete(true) says so.
+package com.revenuecat.purchases;
+
+public class EntitlementInfo {
+    public final String identifier;
+
+    public EntitlementInfo(String identifier) { this.identifier = identifier; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for RevenueCat purchases (not served): an unpaid store. Offerings are listed, but no purchase
+// completes and a restore finds nothing, unless a test's own call to setTestPurchasesComplete(true) says so.
+package com.revenuecat.purchases.interfaces;
+
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.PurchasesError;
+
+public interface ReceiveCustomerInfoCallback {
+    void onReceived(CustomerInfo customerInfo);
+
+    void onError(PurchasesError error);
+}
