@@ -53,11 +53,10 @@ import api.ApiResult;
 import api.PendingOutcome;
 import api.ResultTransform;
 
-import app.util.AppPackageInfo;
+import app.util.ViewUtils;
 
 import binder.ServiceProxy;
 
-import compat.ReceiverCompat;
 
 import connection.ConnectionTask;
 import connection.ServiceConnectionState;
@@ -451,14 +450,13 @@ public class TaskRunnable implements Runnable {
                     MeasurementRuntime receiverRuntime = utils.runtime;
                     TriggerReceiver receiver = new TriggerReceiver(receiverRuntime);
                     Context context = utils.runtime.context;
-                    Object registrationLock = ReceiverCompat.sLock;
                     // On newer platforms registration uses the API 33 or API 26 helpers with a
                     // flags value of 2. Older versions use the plain registerReceiver overload,
                     // which takes no flags.
                     if (VersionChecks.isAtLeastT()) {
-                        ReceiverCompat.Api33Registrar.registerReceiver(context, receiver, filter, null, null, 2);
+                        context.registerReceiver(receiver, filter, null, null, 2);
                     } else if (Build.VERSION.SDK_INT >= 26)
-                        ReceiverCompat.Api26Registrar.registerReceiver(context, receiver, filter, null, null, 2);
+                        context.registerReceiver(receiver, filter, null, null, 2);
                     else
                         context.registerReceiver(receiver, filter, null, null);
                     utils.zzj().debug.log("Registered app receiver");
@@ -576,7 +574,7 @@ public class TaskRunnable implements Runnable {
                             // Receiver and service registration is checked only for installed,
                             // client-side apps. Instant apps and the service side do not need
                             // them.
-                            if (!AppPackageInfo.of(runtime.context).isInstantApp() && !runtime.config.isServiceSide()) {
+                            if (!ViewUtils.isInstantApp2(runtime.context) && !runtime.config.isServiceSide()) {
                                 if (!MeasurementChecks.isReceiverEnabled(runtime.context)) {
                                     runtime.zzj().error.log("AppMeasurementReceiver not registered/enabled");
                                 }

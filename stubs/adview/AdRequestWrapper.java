@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (not served): only what the app's code calls.
+package adview;
+
+public class AdRequestWrapper {
+    public Object request;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services internals (not served): only what the app's code calls.
+package api;
+
+public interface ApiClient {
+    void onTransformerDone(results.ResultTransformer transformer);
+}

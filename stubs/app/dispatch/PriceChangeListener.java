@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing internals (not served): only what the app's code calls.
+package app.dispatch;
+
+public interface PriceChangeListener {
+    void onResponse(BillingStatus result, Object details);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services internals (not served): only what the app's code calls.
+package com.google.android.gms.common.api.internal;
+
+public class BasePendingResult {
+    public static final ThreadLocal<Boolean> zaa = new ThreadLocal<>();
+}

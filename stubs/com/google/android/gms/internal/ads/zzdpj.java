@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads internals (not served): only what the app's code calls.
+package com.google.android.gms.internal.ads;
+
+public class zzdpj {}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play services measurement internals (not served): only what the app's code calls.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public class zzdd {
+    public Bundle zzg;
+    public String zze;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Play services measurement internals (not served): only what the app's code calls.
+package com.google.android.gms.internal.measurement;
+
+public class zznv {
+    public static boolean zza() {
+        return false;
+    }
+}

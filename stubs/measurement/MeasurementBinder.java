@@ -1,0 +1,8 @@
+// Stand-in for Google Play services measurement internals (not served): only what the app's code calls.
+package measurement;
+
+import com.google.android.gms.measurement.internal.j_2;
+
+public class MeasurementBinder {
+    public j_2 manager;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services measurement internals (not served): only what the app's code calls.
+package measurement;
+
+public class ServiceConnectionHandler {
+    public ServiceClient client;
+    public boolean connecting;
+}

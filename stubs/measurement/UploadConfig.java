@@ -1,0 +1,4 @@
+// Stand-in for Google Play services measurement internals (not served): only what the app's code calls.
+package measurement;
+
+public class UploadConfig {}
