@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import app.template.DimensionValue;
 import expressions.ExpressionResolver;
-import fonts.ResolverContext;
+import typeface.ResolverContext;
 
 public class UnitConverter {
     public static int dpToPx(long value, DisplayMetrics metrics) {

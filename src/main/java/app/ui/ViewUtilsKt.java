@@ -11,7 +11,7 @@ import errors.IllegalStateError;
 
 import expressions.ExpressionResolver;
 
-import fonts.ResolverContext;
+import typeface.ResolverContext;
 
 import intrinsics.Intrinsics;
 

@@ -1,4 +1,0 @@
-// Stand-in for DivKit internals (bundled with Yandex Mobile Ads) (not served): only what the app's code calls.
-package fonts;
-
-public class ResolverContext {}
