@@ -44,20 +44,6 @@ public class ShopActivity extends AppCompatActivity {
         purchaseManager = new AdRequestFactory(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), adLoader, analytics);
         findViewById(R.id.closeShopImageButton).setOnClickListener(new CloseShopClickListener(this));
         findViewById(R.id.restorePurchasesButton).setOnClickListener(new RestorePurchasesClickListener(this));
-        Purchases.getSharedInstance().getOfferings(new ReceiveOfferingsCallback() {
-            @Override
-            public void onReceived(Offerings offerings) {
-                if (offerings.get("shop") != null) {
-                    for (Package product : offerings.get("shop").getAvailablePackages()) {
-                        showProduct(product);
-                    }
-                }
-            }
-
-            @Override
-            public void onError(PurchasesError error) {
-            }
-        });
         refreshShop();
     }
 
@@ -75,14 +61,17 @@ public class ShopActivity extends AppCompatActivity {
     }
 
     /**
-     * Gives the product's button its price and a tap that buys it.
+     * Gives the product's button its price and a tap that buys it, or shows a one-time product
+     * (ads off, unlock all levels, unlock all packs) already bought as bought and disabled.
      */
     public void showProduct(final Package product) {
         String[] ids = productIds();
         for (int i = 0; i < ids.length; i++) {
             if (ids[i].equals(product.getProduct().getId())) {
                 Button button = findViewById(PRODUCT_BUTTONS[i]);
-                button.setText(getString(PRODUCT_LABELS[i], product.getProduct().getPrice().getFormatted()));
+                boolean bought = (i == 0 || i >= 5) && purchaseManager.isProductBought(ids[i]);
+                button.setText(bought ? getString(R.string.shop_bought) : getString(PRODUCT_LABELS[i], product.getProduct().getPrice().getFormatted()));
+                button.setEnabled(!bought);
                 button.setVisibility(View.VISIBLE);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -96,18 +85,24 @@ public class ShopActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the balance and disables the one-time products already bought.
+     * Shows the balance and the products with their state; the coin packs follow the ads-off
+     * state.
      */
     public void refreshShop() {
         purchaseManager.refreshCoins();
-        String[] ids = productIds();
-        for (int i : new int[] {0, 5, 6}) {
-            Button button = findViewById(PRODUCT_BUTTONS[i]);
-            boolean bought = purchaseManager.isProductBought(ids[i]);
-            button.setEnabled(!bought);
-            if (bought) {
-                button.setText(R.string.shop_bought);
+        Purchases.getSharedInstance().getOfferings(new ReceiveOfferingsCallback() {
+            @Override
+            public void onReceived(Offerings offerings) {
+                if (offerings.get("shop") != null) {
+                    for (Package product : offerings.get("shop").getAvailablePackages()) {
+                        showProduct(product);
+                    }
+                }
             }
-        }
+
+            @Override
+            public void onError(PurchasesError error) {
+            }
+        });
     }
 }
