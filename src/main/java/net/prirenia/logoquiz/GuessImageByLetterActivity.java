@@ -310,6 +310,9 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
                                         ++i;
                                     }
                                 }
+                                // A board that fills all 27 cells has no GONE cell to stop at, so
+                                // it is checked here.
+                                if (isGuessed == 0) checkAnswer(false);
                                 QuizUtils.logEvent(analytics, "hint_taken",
                                         new AnalyticsParam("hint_name", "openFullAnswer"),
                                         new AnalyticsParam("question_number", questionNumber),
