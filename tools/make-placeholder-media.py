@@ -4,6 +4,8 @@
   src/main/assets/brand/covered/<b_id>.webp  logo before it is guessed: one solid shape, own colour
   src/main/assets/brand/<b_id>.webp          the same logo once guessed: the shape on a tint of it
   src/main/assets/question.png               200 x 200 white disc on the quiz's indigo, cut into 4 parts
+  src/main/res/drawable-xhdpi/ic_coins.png   24 dp gold disc (coins, shown by the dialogs and coin views)
+  src/main/res/drawable-xhdpi/ic_google_play.png  24 dp green triangle, pointing right (other-apps icons, sign-in)
   src/main/res/raw/{click,right,wrong,coins,notification}.wav   short sine beeps, 8 kHz mono
 Run from the project root after tools/make-brands-db.py: python3 tools/make-placeholder-media.py
 """
@@ -18,6 +20,7 @@ import zlib
 
 ASSETS = os.path.join("src", "main", "assets")
 RAW = os.path.join("src", "main", "res", "raw")
+DRAWABLE = os.path.join("src", "main", "res", "drawable-xhdpi")
 BRANDS = 20
 SIZE = 128
 
@@ -78,6 +81,12 @@ def main():
         logo(os.path.join(ASSETS, "brand", f"{n}.webp"), n, False)
     png(os.path.join(ASSETS, "question.png"), 200, 200,
         lambda x, y: (255, 255, 255, 255) if (x - 99.5) ** 2 + (y - 99.5) ** 2 <= 80 ** 2 else (71, 63, 180, 255))
+    os.makedirs(DRAWABLE, exist_ok=True)
+    clear = (0, 0, 0, 0)
+    png(os.path.join(DRAWABLE, "ic_coins.png"), 48, 48,
+        lambda x, y: (255, 193, 7, 255) if (x - 23.5) ** 2 + (y - 23.5) ** 2 <= 22 ** 2 else clear)
+    png(os.path.join(DRAWABLE, "ic_google_play.png"), 48, 48,
+        lambda x, y: (0, 200, 83, 255) if 6 <= x <= 42 and abs(y - 23.5) <= (42 - x) * 0.6 else clear)
     for name, freq, seconds in [("click", 1000, 0.05), ("right", 880, 0.15), ("wrong", 220, 0.2),
                                 ("coins", 1320, 0.1), ("notification", 660, 0.15)]:
         beep(os.path.join(RAW, name + ".wav"), freq, seconds)

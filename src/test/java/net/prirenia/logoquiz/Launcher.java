@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start: the app's host here is Robolectric. Starts the manifest's launcher activity (or the
@@ -46,6 +47,8 @@ public class Launcher
         @SuppressWarnings("unchecked")
         public void show() throws Exception
         {
+            // the host's part for res/raw: media info for each sound the app plays
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
             String name = System.getProperty("launcher.activity", "");
             Intent intent = name.isEmpty()
                     ? RuntimeEnvironment.getApplication().getPackageManager()
