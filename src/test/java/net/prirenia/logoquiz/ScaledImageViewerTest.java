@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -90,7 +91,9 @@ public class ScaledImageViewerTest {
         serving = false;
         ScaledImageViewer viewer = open("99", true);
         View retry = viewer.findViewById(R.id.retryLoadImageScalingLinearLayout);
-        settle(() -> requests.size() > 0 && retry.getVisibility() == View.VISIBLE);
+        // The first load must have failed before retry, or Glide hands retry the same running request.
+        DrawableImageViewTarget target = new DrawableImageViewTarget(viewer.photoView);
+        settle(() -> requests.size() > 0 && retry.getVisibility() == View.VISIBLE && !target.getRequest().isRunning());
         assertEquals("/images/logoquiz/brand/w1000/99.webp", requests.get(0));
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertEquals(viewer.getString(R.string.an_error_occurred_while_loading_the_image_please_check_your_internet_connection),
