@@ -18,4 +18,6 @@ public class h_2 extends View {
 
     /** Loads the banner. */
     public void a(e_2 request) {}
+
+    public void destroy() {}
 }

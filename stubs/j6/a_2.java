@@ -6,4 +6,7 @@ import com.google.android.gms.games.event.Event;
 import java.util.ArrayList;
 
 /** Event buffer. */
-public class a_2 extends ArrayList<Event> {}
+public class a_2 extends ArrayList<Event> {
+    /** Releases the buffer's events. */
+    public void release() { clear(); }
+}

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import net.prirenia.logoquiz.R;
@@ -39,9 +40,11 @@ public class AdMobBanner extends BaseAdWrapper {
 
     @Override
     public void destroy() {
-        // Hides the view and drops the reference; the view stays in its container.
+        // Hides the view, takes it out of its container, destroys it and drops the reference.
         if(banner!=null) {
             banner.setVisibility(View.GONE);
+            ((ViewGroup) banner.getParent()).removeView(banner);
+            banner.destroy();
             banner=null;
         }
     }

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.yandex.mobile.ads.banner.AdSize;
@@ -44,9 +45,11 @@ public class YandexBanner extends BaseAdWrapper {
 
     @Override
     public void destroy() {
-        // Only hides and forgets the view; it is not removed from its parent.
+        // Hides the view, takes it out of its parent, destroys it and forgets it.
         if(banner!=null) {
             banner.setVisibility(View.GONE);
+            ((ViewGroup) banner.getParent()).removeView(banner);
+            banner.destroy();
             banner = null;
         }
     }

@@ -27,6 +27,7 @@ public final class ErrorBinder {
     public final ErrorCollector errorCollector;
     public ViewGroup container;
     public ContainerBinding binding;
+    public Observer<Binding, Unit> bindingObserver;
     public final BindingProvider bindingProvider;
 
     public ErrorBinder(
@@ -98,13 +99,18 @@ public final class ErrorBinder {
             // Applies the current binding once before registering, so the collector is attached
             // even if the binding never changes.
             observer.invoke(provider.current);
+            // The observer of an earlier call is replaced, not kept beside the new one.
+            provider.observers.remove(bindingObserver);
             provider.observers.add(observer);
+            bindingObserver = observer;
             final ViewGroup container = this.container;
             if (container != null) {
                 setContainer(container);
             }
         } else {
-            // Disabling drops the binding but keeps the container for re-enabling.
+            // Disabling drops the binding and the observer but keeps the container for re-enabling.
+            bindingProvider.observers.remove(bindingObserver);
+            bindingObserver = null;
             if (binding != null) {
                 binding.close();
             }

@@ -8,8 +8,8 @@ public abstract class RestrictedContinuation extends ContinuationBase {
    public RestrictedContinuation(Continuation<Object> completion) {
       super(completion);
       // The context must be the EmptyCoroutineContext instance itself, compared by identity. A
-      // null completion throws NullPointerException here.
-      if (!(completion.getContext() == EmptyCoroutineContext.INSTANCE)) {
+      // null completion has no context to check.
+      if (completion != null && !(completion.getContext() == EmptyCoroutineContext.INSTANCE)) {
          String message = "Coroutines with restricted suspension must have EmptyCoroutineContext";
          throw new IllegalArgumentException(message.toString());
       }

@@ -103,7 +103,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public final void copyDatabase() throws IOException {
 
-        SQLiteDatabase brandsGuessedSQLiteDatabase;
+        SQLiteDatabase brandsGuessedSQLiteDatabase = null;
         ArrayList<Integer> brandsIsGuessedList = null;
         ArrayList<String> CurrentGameStateList = null;
         ArrayList<Integer>[] jokesAndQuotesIsGuessedList =
@@ -180,8 +180,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             }
         } catch (Exception e) {
-            // A failure while reading old data does not stop the asset copy below.
+            // A failure while reading old data does not stop the asset copy below. The old
+            // database is closed.
             Log.e(DatabaseHelper.class.toString(), "Error while work with old db");
+            if (brandsGuessedSQLiteDatabase != null) brandsGuessedSQLiteDatabase.close();
         }
         InputStream databaseInput = null;
         databaseInput = this.context.getAssets().open(DatabaseHelper.dbName);
@@ -232,6 +234,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             } catch (Exception e) {
                 Log.e(DatabaseHelper.class.toString(), "Error while copying progress of the user in new db");
+                if (brandsGuessedSQLiteDatabase != null) brandsGuessedSQLiteDatabase.close();
                 // Returning here also skips restoring the jokes and quotes tables.
                 return;
             }
@@ -278,6 +281,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             } catch (Exception e) {
                 Log.e(DatabaseHelper.class.toString(), "Error while copying progress of the user in new db");
+                if (brandsGuessedSQLiteDatabase != null) brandsGuessedSQLiteDatabase.close();
                 // A failure in one table stops the tables after it from being restored.
                 return;
             }
@@ -300,6 +304,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // The cached handle from getDatabase() is separate from the helper's own connection, so it
         // is closed here too.
         if (this.database != null) this.database.close();
+        // A later getDatabase() opens a new handle.
+        this.database = null;
         super.close();
     }
 

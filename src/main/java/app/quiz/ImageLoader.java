@@ -59,6 +59,7 @@ public class ImageLoader {
             InputStream ims = assetManager.open(path);
 
             d = Drawable.createFromStream(ims, null);
+            ims.close();
         } catch (IOException e) {
 
             try {
@@ -67,6 +68,7 @@ public class ImageLoader {
                 InputStream ims = assetManager.open(path);
 
                 d = Drawable.createFromStream(ims, null);
+                ims.close();
             } catch (IOException ex) {
                 Log.e("LogoQuiz", "ОШИБКА ЗАГРУЗКИ ", ex);
             }

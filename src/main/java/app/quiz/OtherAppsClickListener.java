@@ -51,9 +51,10 @@ public class OtherAppsClickListener implements View.OnClickListener {
         final TextView needInternetTextView = (TextView) dialog.findViewById(R.id.otherOurAppsNeedInternetConnectionTextView);
         final ListView listView = (ListView) dialog.findViewById(R.id.otherOurAppsListListView);
 
-        // A new request queue is created on each click and stored on the activity, replacing the
-        // previous reference. The tag set below lets requests be cancelled by that tag.
-        this.activity.otherAppsAdRequest = Volley.newRequestQueue(this.activity.getApplicationContext());
+        // The request queue is created on the first click, stored on the activity and reused by
+        // later clicks. The tag set below lets requests be cancelled by that tag.
+        if (this.activity.otherAppsAdRequest == null)
+            this.activity.otherAppsAdRequest = Volley.newRequestQueue(this.activity.getApplicationContext());
         StringRequest adRequest = new StringRequest(Request.Method.GET,
                 QuizUtils.atServer("https://developer.example/ourapps/apps.json"),
                 new Response.Listener<String>() {

@@ -131,6 +131,7 @@ public class PackListFragment extends Fragment implements QuizConstants {
                                                     }
                                                 }
                                             }
+                                            eventBuffer.release();
 
                                             // Reload only when something was unlocked, so the
                                             // purchased flags and the sort order pick it up.

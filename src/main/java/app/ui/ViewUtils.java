@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import org.json.JSONObject;
+
 import ads.AdsOwner;
 
 import checks.Preconditions;
@@ -197,6 +199,9 @@ public class ViewUtils {
         create.setInput(createFromBitmap);
         create.forEach(createTyped);
         createTyped.copyTo(bitmap);
+        createFromBitmap.destroy();
+        createTyped.destroy();
+        create.destroy();
         Preconditions.checkValue(bitmap, "bitmap");
         return bitmap;
     }
@@ -338,15 +343,13 @@ public class ViewUtils {
                 stringBuilder.append(",");
             }
             String value = map.get(key);
-            stringBuilder.append("\"");
-            stringBuilder.append(key);
-            stringBuilder.append("\":");
+            // Keys and values are quoted and escaped as JSON strings.
+            stringBuilder.append(JSONObject.quote(key));
+            stringBuilder.append(":");
             if (value == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append("\"");
-                stringBuilder.append(value);
-                stringBuilder.append("\"");
+                stringBuilder.append(JSONObject.quote(value));
             }
             first = false;
         }

@@ -29,6 +29,7 @@ import text.TextStyle;
 import units.UnitConverter;
 
 import java.util.Iterator;
+import java.util.concurrent.ThreadLocalRandom;
 
 public final class ViewUtilsKt {
    public static final String getItemId(ViewSpec spec) {
@@ -64,9 +65,9 @@ public final class ViewUtilsKt {
          Iterator iterator = ((Iterable)JsonUtils.range(0, length)).iterator();
 
          while (iterator.hasNext()) {
-            // The character comes from the index modulo the alphabet size, so length 5 with "ab"
-            // gives "ababa".
-            stringBuilder.append(allowedChars.charAt(((IntProgressionIterator)iterator).nextInt() % allowedChars.length()));
+            // Each character is drawn at random from allowedChars.
+            ((IntProgressionIterator)iterator).nextInt();
+            stringBuilder.append(allowedChars.charAt(ThreadLocalRandom.current().nextInt(allowedChars.length())));
          }
 
          String result = stringBuilder.toString();

@@ -129,13 +129,15 @@ public final class PlatformRuleDispatcher implements SQLiteEventStore.Function, 
 
 	@Override
 	public boolean validateValue(Object arg) {
-		// Indexes with no case of their own, including 1 and 2, are checked as a non-negative
-		// Long. Other types throw ClassCastException, and null throws NullPointerException.
+		// Indexes with no case of their own are checked as a non-negative Long. Other types throw
+		// ClassCastException, and null throws NullPointerException.
 		switch (ruleIndex) {
 			case 3:
 				// For a String, length() > 0 is the same test as length() >= 1 in the other string
 				// cases.
 				return ((String) arg).length() > 0;
+			case 1:
+			case 2:
 			case 4:
 				return ((String) arg).length() >= 1;
 			case 5:

@@ -135,6 +135,7 @@ public class MainActivitySeveralPictures extends AppCompatActivity {
                 try { //загружаем картинку
                     imageStream = assets.open("question.png");
                     sourceImage = Drawable.createFromStream(imageStream, "question.png");
+                    imageStream.close();
                     // Parts 1 to 4 of the same image go to views 1 to 4 in order, each with the
                     // same colour argument.
                     questionFragment.partImageView1.setImageDrawable(questionFragment.cropPart(sourceImage, 1, Color.rgb(71, 63, 180)));

@@ -508,6 +508,8 @@ public class QuizFragment extends Fragment implements QuizConstants {
                 @Override
                 public void onFinish() {
                     try {
+                        // A next question still waiting for its delay is dropped.
+                        handler.removeCallbacksAndMessages(null);
                         disableAnswerButtons(QuizFragment.this);
 
                         //show interstitial ad
@@ -597,6 +599,8 @@ public class QuizFragment extends Fragment implements QuizConstants {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A next question still waiting for its delay is dropped.
+        handler.removeCallbacksAndMessages(null);
         // The timer exists only in competitive mode. Cancelling stops onFinish from opening a
         // dialog on a destroyed fragment.
         if (QuizUtils.mode == 1) try { countDownTimer.cancel(); } catch (Exception e) { }

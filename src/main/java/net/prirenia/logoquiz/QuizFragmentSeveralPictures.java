@@ -209,9 +209,10 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
                     // это то что произойдёт после окончания таймера
                     try
                     {
-                        // Runs once when the minute is over; answers and parts are disabled first
-                        // so no click can change the score after it has been read for the dialog
-                        // and the leaderboard.
+                        // Runs once when the minute is over; a pending next question is dropped and
+                        // answers and parts are disabled first so no click can change the score
+                        // after it has been read for the dialog and the leaderboard.
+                        handler.removeCallbacksAndMessages(null);
                         disableAllAnswers(QuizFragmentSeveralPictures.this); // отключить кнопки
                         adManager.showInterstitial(); // здесь показывается реклама
 
@@ -280,6 +281,8 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
     public void onDestroy()
     {
         super.onDestroy();
+        // A next question still waiting for its delay is dropped.
+        handler.removeCallbacksAndMessages(null);
 
         // если это игра "Соревновательный", то таймер остановить
         if (QuizUtils.mode == 1)
@@ -617,6 +620,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
         {
             InputStream drawableStream = am.open("question.png");
             Drawable question = Drawable.createFromStream(drawableStream, "question.png");
+            drawableStream.close();
             // Each part starts as the matching quarter of the question image on a fixed blue
             // background; if the asset cannot be read the previous images stay in place.
             partImageView1.setImageDrawable(cropPart(question, 1, Color.rgb(71, 63, 180)));

@@ -371,7 +371,7 @@ public class GuessImageByLetterActivityTest {
         int height = bottom.getLayoutParams().height;
         setPref(context().getString(R.string.product_id_off_ads), true);
         c.pause().resume();
-        assertEquals(View.GONE, bottom.getChildAt(0).getVisibility());
+        assertEquals(0, bottom.getChildCount());
         assertEquals((int) (height * 0.7), bottom.getLayoutParams().height);
         AdMobInterstitial interstitial = (AdMobInterstitial) c.get().interstitialAdsManager.interstitialLoader;
         Object loaded = interstitial.interstitial;

@@ -249,6 +249,34 @@ public class OtherGameModesTest {
     }
 
     @Test
+    public void aNextQuestionStillWaitingIsDroppedWhenTimeIsUpOrTheScreenCloses() {
+        QuizUtils.mode = 1;
+        QuizUtils.subMode = 3;
+        QuizFragmentSeveralPictures timedParts = parts(Robolectric.buildActivity(MainActivitySeveralPictures.class).setup().get());
+        idle(60800);
+        answerButton(timedParts.rowLayouts, timedParts.currentAnswer, true).performClick();
+        idle(1000);
+        assertFalse(timedParts.partImageView1.isEnabled());
+
+        QuizUtils.subMode = 1;
+        QuizFragment timedQuiz = quiz(Robolectric.buildActivity(QuizActivity.class).setup().get());
+        idle(60800);
+        answerButton(timedQuiz.answerRows, timedQuiz.currentAnswerId, true).performClick();
+        idle(1000);
+        assertFalse(answerButton(timedQuiz.answerRows, timedQuiz.currentAnswerId, true).isEnabled());
+
+        QuizUtils.mode = 2;
+        QuizUtils.subMode = 3;
+        ActivityController<MainActivitySeveralPictures> controller = Robolectric.buildActivity(MainActivitySeveralPictures.class).setup();
+        QuizFragmentSeveralPictures leftParts = parts(controller.get());
+        String answer = leftParts.currentAnswer;
+        answerButton(leftParts.rowLayouts, answer, true).performClick();
+        controller.pause().stop().destroy();
+        idle(2000);
+        assertEquals(answer, leftParts.currentAnswer);
+    }
+
+    @Test
     public void classicTimedGameSignedOutShowsItsScoreAndWritesNoLeaderboard() {
         QuizUtils.mode = 1;
         QuizUtils.subMode = 1;

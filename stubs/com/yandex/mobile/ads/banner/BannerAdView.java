@@ -15,4 +15,6 @@ public class BannerAdView extends View {
     public void setAdSize(AdSize size) {}
 
     public void loadAd(AdRequest request) {}
+
+    public void destroy() {}
 }
