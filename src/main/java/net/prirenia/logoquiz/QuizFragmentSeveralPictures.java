@@ -382,6 +382,8 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
     // вызывается когда начинается новая игра
     public void startNewGame()
     {
+        // A next question still waiting from the previous game is dropped.
+        handler.removeCallbacksAndMessages(null);
         // clear out logos array list
         candidateIds.clear();
 

@@ -228,6 +228,9 @@ public class OtherGameModesTest {
         answerButton(game.rowLayouts, game.currentAnswer, true).performClick();
         shadowOf(activity).clickMenuItem(R.id.action_reset_quiz);
         assertEquals(0, game.correctCount);
+        String firstOfNewGame = game.currentAnswer;
+        idle(2000);
+        assertEquals(firstOfNewGame, game.currentAnswer);
 
         shadowOf(activity).clickMenuItem(R.id.action_share_applink);
         Intent share = shadowOf(activity).getNextStartedActivity();
