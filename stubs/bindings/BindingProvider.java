@@ -4,7 +4,9 @@ package bindings;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.jvm.functions.Function1;
+
 public class BindingProvider {
     public Binding current = new Binding();
-    public final Collection<functions.Observer> observers = new ArrayList<>();
+    public final Collection<Function1> observers = new ArrayList<>();
 }

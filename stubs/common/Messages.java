@@ -1,4 +1,4 @@
-// Stand-in for Kotlin runtime (under renamed packages) (not served): only what the app's code calls.
+// Stand-in for helpers of Kotlin-compiled code under renamed packages, which the Kotlin standard library does not hold: only what the app's code calls.
 package common;
 
 public class Messages {

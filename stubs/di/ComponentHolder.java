@@ -3,6 +3,8 @@ package di;
 
 import android.renderscript.RenderScript;
 
+import javax.inject.Provider;
+
 public class ComponentHolder {
     public static class Impl implements Component {
         public Provider<RenderScript> renderScript;

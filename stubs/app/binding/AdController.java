@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import functions.PairObserver;
+import kotlin.jvm.functions.Function2;
 
 public class AdController {
-    public final Collection<PairObserver> observers = new ArrayList<>();
+    public final Collection<Function2> observers = new ArrayList<>();
     public final List<Throwable> errors = new ArrayList<>();
     public final List<Throwable> warnings = new ArrayList<>();
 }

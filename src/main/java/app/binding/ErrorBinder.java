@@ -7,14 +7,14 @@ import java.util.Objects;
 import bindings.Binding;
 import bindings.BindingProvider;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Observer;
-import functions.PairObserver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import subscriptions.Subscription;
 
@@ -27,7 +27,7 @@ public final class ErrorBinder {
     public final ErrorCollector errorCollector;
     public ViewGroup container;
     public ContainerBinding binding;
-    public Observer<Binding, Unit> bindingObserver;
+    public Function1<Binding, Unit> bindingObserver;
     public final BindingProvider bindingProvider;
 
     public ErrorBinder(
@@ -35,8 +35,8 @@ public final class ErrorBinder {
             final boolean enabled,
             final BindingProvider bindingProvider
     ) {
-        Preconditions.checkNotNullParameter(errorCollectors, "errorCollectors");
-        Preconditions.checkNotNullParameter(bindingProvider, "bindingProvider");
+        Intrinsics.checkNotNullParameter(errorCollectors, "errorCollectors");
+        Intrinsics.checkNotNullParameter(bindingProvider, "bindingProvider");
         this.bindingProvider = bindingProvider;
         this.enabled = enabled;
         errorCollector = new ErrorCollector(errorCollectors);
@@ -63,7 +63,7 @@ public final class ErrorBinder {
     public final void updateObserver() {
         if (enabled) {
             // Re-attaches the error collector whenever the binding changes
-            final class BindingObserver extends Lambda implements Observer {
+            final class BindingObserver extends Lambda implements Function1 {
                 BindingObserver() {
                     super(1);
                 }
@@ -71,10 +71,10 @@ public final class ErrorBinder {
                 @Override
                 public Object invoke(final Object value) {
                     final Binding binding = (Binding) value;
-                    Preconditions.checkNotNullParameter(binding, "it");
+                    Intrinsics.checkNotNullParameter(binding, "it");
                     final ErrorCollector collector = errorCollector;
                     Objects.requireNonNull(collector);
-                    Preconditions.checkNotNullParameter(binding, "binding");
+                    Intrinsics.checkNotNullParameter(binding, "binding");
                     // The old subscription is closed first, so the collector never listens to two
                     // controllers at once.
                     final Subscription subscription = collector.subscription;
@@ -82,8 +82,8 @@ public final class ErrorBinder {
                         subscription.close();
                     }
                     final AdController controller = collector.collectors.getOrCreate(binding.tag, binding.data);
-                    final PairObserver observer = collector.observer;
-                    Preconditions.checkNotNullParameter(observer, "observer");
+                    final Function2 observer = collector.observer;
+                    Intrinsics.checkNotNullParameter(observer, "observer");
                     controller.observers.add(observer);
                     // Pushes the current errors and warnings right away instead of waiting for the
                     // controller's next change.
@@ -92,10 +92,10 @@ public final class ErrorBinder {
                     return Unit.INSTANCE;
                 }
             }
-            final Observer<Binding, Unit> observer = new BindingObserver();
+            final Function1<Binding, Unit> observer = new BindingObserver();
             final BindingProvider provider = bindingProvider;
             Objects.requireNonNull(provider);
-            Preconditions.checkNotNullParameter(observer, "observer");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             // Applies the current binding once before registering, so the collector is attached
             // even if the binding never changes.
             observer.invoke(provider.current);

@@ -7,15 +7,15 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Map;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.StatePair;
+import kotlin.Pair;
 
 import datetime.ZonedInstant;
 
-import strings.Strings;
+import kotlin.text.StringsKt;
 
-import util.JsonUtils;
+import kotlin.ExceptionsKt;
 
 import validation.ValidationException;
 
@@ -38,7 +38,7 @@ public class Helpers {
                 result.append('\n');
             } else {
                 String stringResult = result.toString();
-                Preconditions.checkExpressionValue(stringResult, "result.toString()");
+                Intrinsics.checkNotNullExpressionValue(stringResult, "result.toString()");
                 return stringResult;
             }
         }
@@ -48,8 +48,8 @@ public class Helpers {
     public static final void checkNotContainsZ(final String pattern) {
         // Lower-casing lets one check reject both z and Z.
         final CharSequence lw = ((CharSequence) pattern).toString().toLowerCase();
-        Preconditions.checkExpressionValue(lw, "this as java.lang.String).toLowerCase()");
-        if (Strings.contains(lw, "z", false, 2)) {
+        Intrinsics.checkNotNullExpressionValue(lw, "this as java.lang.String).toLowerCase()");
+        if (StringsKt.contains(lw, "z", false)) {
             throw new ValidationException(
                     "z/Z not supported in [" + pattern + "]",
                     null,
@@ -71,10 +71,10 @@ public class Helpers {
         return new Date(instant.timestamp - instant.timeZone.getRawOffset());
     }
 
-    public static final <K, V> Map<K, V> singletonMap2(StatePair<? extends K, ? extends V> pair) {
-        Preconditions.checkNotNullParameter(pair, "pair");
-        Map<K, V> map = Collections.singletonMap(pair.first, pair.second);
-        Preconditions.checkExpressionValue(map, "singletonMap(pair.first, pair.second)");
+    public static final <K, V> Map<K, V> singletonMap2(Pair<? extends K, ? extends V> pair) {
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Map<K, V> map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+        Intrinsics.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");
         return map;
     }
 
@@ -91,7 +91,7 @@ public class Helpers {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        JsonUtils.addSuppressed(cause, closeException);
+                        ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }
@@ -115,8 +115,8 @@ public class Helpers {
         return newCapacity;
     }
 
-    public static final <A, B> StatePair<A, B> pairOf(A first, B second) {
-        return new StatePair<>(first, second);
+    public static final <A, B> Pair<A, B> pairOf(A first, B second) {
+        return new Pair<>(first, second);
     }
 
     public static final <K, V> Map<K, V> firstEntryAsMap(Map<? extends K, ? extends V> source) {
@@ -125,7 +125,7 @@ public class Helpers {
         Map.Entry<? extends K, ? extends V> entry = (Map.Entry) source.entrySet().iterator().next();
 
         Map map = Collections.singletonMap(entry.getKey(), entry.getValue());
-        Preconditions.checkExpressionValue(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return map;
     }
 

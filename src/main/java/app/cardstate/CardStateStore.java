@@ -4,16 +4,16 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.StatePair;
+import kotlin.Pair;
 
 /**
  * Keeps per-card state in two maps: one keyed by the pair of card id and key, one holding a single
  * root state per card.
  */
 public final class CardStateStore implements AdHelper {
-   public final Map<StatePair<String, String>, String> stateMap;
+   public final Map<Pair<String, String>, String> stateMap;
    public final Map<String, String> rootStates;
 
    public CardStateStore() {
@@ -26,14 +26,14 @@ public final class CardStateStore implements AdHelper {
    @Override
    public String getState(String cardId, String key) {
       // Returns null when no value was stored for this card and key.
-      return this.stateMap.get(new StatePair<>(cardId, key));
+      return this.stateMap.get(new Pair<>(cardId, key));
    }
 
    @Override
    public void setState(String cardId, String key, String value) {
-      Map<StatePair<String, String>, String> states = this.stateMap;
+      Map<Pair<String, String>, String> states = this.stateMap;
       Intrinsics.checkNotNullExpressionValue(states, "states");
-      states.put(new StatePair<>(cardId, key), value);
+      states.put(new Pair<>(cardId, key), value);
    }
 
    @Override

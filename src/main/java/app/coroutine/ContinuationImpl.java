@@ -1,12 +1,14 @@
 package app.coroutine;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ContinuationImpl extends ContinuationBase {
+public abstract class ContinuationImpl extends BaseContinuationImpl {
    public final CoroutineContext context;
    public transient Continuation<Object> intercepted;
 
@@ -38,9 +40,9 @@ public abstract class ContinuationImpl extends ContinuationBase {
       if (intercepted != null && intercepted != this) {
          CoroutineContext context = this.context;
          Intrinsics.checkNotNull(context);
-         CoroutineContext.Element element = context.get(ContinuationInterceptor.Key.INSTANCE);
+         ContinuationInterceptor element = context.get(ContinuationInterceptor.Key);
          Intrinsics.checkNotNull(element);
-         ((ContinuationInterceptor)element).releaseInterceptedContinuation(intercepted);
+         element.releaseInterceptedContinuation(intercepted);
       }
 
       // Marks this continuation as released with the shared sentinel.

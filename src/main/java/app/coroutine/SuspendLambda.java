@@ -1,13 +1,13 @@
 package app.coroutine;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.ContinuationFunction;
-import reflect.ReflectionHelper;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class SuspendLambda extends ContinuationImpl implements ContinuationFunction<Object> {
+public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase<Object> {
    public final int arity;
 
    public SuspendLambda(int arity, Continuation<Object> completion) {
@@ -23,11 +23,10 @@ public abstract class SuspendLambda extends ContinuationImpl implements Continua
    @Override
    public String toString() {
       String text;
-      // With no completion, this is rendered as a lambda through ReflectionHelper rather than by
+      // With no completion, this is rendered as a lambda through Reflection rather than by
       // the base toString.
-      if (this.completion == null) {
-         ReflectionHelper helper = ReflectionHelper.INSTANCE;
-         text = helper.renderLambdaToString(this);
+      if (getCompletion() == null) {
+         text = Reflection.renderLambdaToString(this);
          Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(this)");
       } else {
          text = super.toString();

@@ -39,7 +39,7 @@ import apiconfig.ApiDescriptor;
 import billinglog.BillingLogger;
 import billingutil.BillingLogEntries;
 import callbacks.CallbackToken;
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import gmsapi.ClientSignInListener;
 import gmsapi.ListenerBox;

@@ -1,5 +1,6 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -84,7 +85,7 @@ public final class ExtractorFactory implements lb.h_2, lb.n_2, tk, wf.a_2, yt, v
             case 1:
                 String stringValue = (String) value;
                 v7_2 holder = v7_2.h;
-                rd.g0_2.g(stringValue, "it");
+                Intrinsics.checkNotNullParameter(stringValue, "it");
                 return stringValue.length() >= 1;
             case 3:
                 long longValue = (Long) value;
@@ -98,12 +99,12 @@ public final class ExtractorFactory implements lb.h_2, lb.n_2, tk, wf.a_2, yt, v
             case 6:
                 String stringValue2 = (String) value;
                 o_2 holder4 = k8_2.M;
-                rd.g0_2.g(stringValue2, "it");
+                Intrinsics.checkNotNullParameter(stringValue2, "it");
                 return stringValue2.length() >= 1;
             case 7:
                 String stringValue3 = (String) value;
                 o_2 holder5 = k8_2.M;
-                rd.g0_2.g(stringValue3, "it");
+                Intrinsics.checkNotNullParameter(stringValue3, "it");
                 return stringValue3.length() >= 1;
             case 11:
                 long longValue3 = (Long) value;
@@ -120,14 +121,14 @@ public final class ExtractorFactory implements lb.h_2, lb.n_2, tk, wf.a_2, yt, v
             case 14:
                 String stringValue4 = (String) value;
                 lb.n_2<String> converter = t8_2.a_6;
-                rd.g0_2.g(stringValue4, "it");
+                Intrinsics.checkNotNullParameter(stringValue4, "it");
                 return stringValue4.length() >= 1;
             // Any type without its own case, including 0, 2 and 4, checks a string for emptiness
             // here.
             default:
                 String stringValue5 = (String) value;
                 lb.n_2<String> converter2 = x8_2.a_6;
-                rd.g0_2.g(stringValue5, "it");
+                Intrinsics.checkNotNullParameter(stringValue5, "it");
                 return stringValue5.length() >= 1;
         }
     }
@@ -140,27 +141,27 @@ public final class ExtractorFactory implements lb.h_2, lb.n_2, tk, wf.a_2, yt, v
         switch (type) {
             case 0:
                 t7_2 holder = t7_2.g;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 2:
                 h8_2.d_2 holder2 = h8_2.L;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 4:
                 h8_2.d_2 holder3 = h8_2.L;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 8:
                 o_2 holder4 = k8_2.M;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 9:
                 o_2 holder5 = k8_2.M;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             default:
                 o_2 holder6 = k8_2.M;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
         }
     }

@@ -1,5 +1,6 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.template.c7_2;
@@ -123,7 +124,7 @@ public final class ItemValidator implements lb.n_2, lb.h_2 {
                 // Only emptiness is checked, so a string of spaces passes.
                 String stringValue = (String) value;
                 o_2 rule16 = o7_2.a0_3;
-                rd.g0_2.g(stringValue, "it");
+                Intrinsics.checkNotNullParameter(stringValue, "it");
                 return stringValue.length() >= 1;
             // Also covers types 0 and 1 in isValid's numbering that have no case here, such as 3,
             // 4, 5, 12 and 13, treating the value as a Long that must not be negative.
@@ -142,56 +143,56 @@ public final class ItemValidator implements lb.n_2, lb.h_2 {
         switch (type) {
             case 3:
                 o_2 rule = z6_2.E;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 4:
                 o_2 rule2 = z6_2.E;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 5:
                 o_2 rule3 = z6_2.E;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 12:
                 o_2 rule4 = f7_2.K;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 13:
                 o_2 rule5 = f7_2.K;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 15:
                 h7_2.k_2 rule6 = h7_2.a0;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 17:
                 h7_2.k_2 rule7 = h7_2.a0;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 19:
                 h7_2.l_2 rule8 = h7_2.l_2.e;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 22:
                 o_2 rule9 = o7_2.a0_3;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 24:
                 o_2 rule10 = o7_2.a0_3;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 26:
                 o_2 rule11 = o7_2.a0_3;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 27:
                 o7_2.k1_2 rule12 = o7_2.k1_2.e_4;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             // Types without a list case, for example 0, 1 or 8, still reject an empty list.
             default:
                 o7_2.m1_2.v_2 rule13 = o7_2.m1_2.p_3;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
         }
     }

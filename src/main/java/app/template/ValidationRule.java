@@ -1,5 +1,6 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.template.a6_2;
@@ -88,7 +89,7 @@ public final class ValidationRule implements lb.h_2, lb.n_2 {
                 // checked.
                 String stringValue = (String) value;
                 x5_2.g_2 rule3 = x5_2.L;
-                rd.g0_2.g(stringValue, "it");
+                Intrinsics.checkNotNullParameter(stringValue, "it");
                 return stringValue.length() >= 1;
             case 9:
                 long longValue2 = (Long) value;
@@ -101,7 +102,7 @@ public final class ValidationRule implements lb.h_2, lb.n_2 {
             case 14:
                 String stringValue2 = (String) value;
                 z5_2.d_2 rule6 = z5_2.G;
-                rd.g0_2.g(stringValue2, "it");
+                Intrinsics.checkNotNullParameter(stringValue2, "it");
                 return stringValue2.length() >= 1;
             case 15:
                 double doubleValue3 = (Double) value;
@@ -110,7 +111,7 @@ public final class ValidationRule implements lb.h_2, lb.n_2 {
             case 16:
                 String stringValue3 = (String) value;
                 z5_2.d_2 rule8 = z5_2.G;
-                rd.g0_2.g(stringValue3, "it");
+                Intrinsics.checkNotNullParameter(stringValue3, "it");
                 return stringValue3.length() >= 1;
             case 20:
                 long longValue4 = (Long) value;
@@ -123,7 +124,7 @@ public final class ValidationRule implements lb.h_2, lb.n_2 {
             case 22:
                 String stringValue4 = (String) value;
                 m6_2.d_2 rule11 = m6_2.M;
-                rd.g0_2.g(stringValue4, "it");
+                Intrinsics.checkNotNullParameter(stringValue4, "it");
                 return stringValue4.length() >= 1;
             case 24:
                 long longValue6 = (Long) value;
@@ -146,70 +147,70 @@ public final class ValidationRule implements lb.h_2, lb.n_2 {
         switch (type) {
             case 0:
                 r4_2.e_2 rule = r4_2.G;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 1:
                 o_2 rule2 = w4_2.G;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 2:
                 o_2 rule3 = w4_2.G;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 4:
                 // The only list rule here that needs two entries: a one-element list fails.
                 h5_2.a_2 rule4 = h5_2.e;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 2;
             case 8:
                 x5_2.g_2 rule5 = x5_2.L;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 11:
                 o_2 rule6 = y5_2.L;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 12:
                 o_2 rule7 = y5_2.L;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 13:
                 o_2 rule8 = y5_2.L;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 17:
                 o_2 rule9 = a6_2.G;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 18:
                 o_2 rule10 = a6_2.G;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 19:
                 o_2 rule11 = a6_2.G;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 23:
                 m6_2.d_2 rule12 = m6_2.M;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 25:
                 o_2 rule13 = o6_2.N;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 26:
                 o_2 rule14 = o6_2.N;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             case 27:
                 o_2 rule15 = o6_2.N;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             // Types with no list case of their own, such as 3 or 5, still require at least one
             // element.
             default:
                 v6_2.e_2 rule16 = v6_2.E;
-                rd.g0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
         }
     }

@@ -1,11 +1,13 @@
 package app.template;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
 
 import app.template.b_2;
 
 // Reads the "value" expression of a template from its JSON.
-public final class ValueReader extends hd.l_2 implements gd.q_2 {
+public final class ValueReader extends Lambda implements Function3 {
 
     public static final ValueReader INSTANCE = new ValueReader();
 

@@ -1,17 +1,17 @@
 package app.time;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.MessageBuilder;
 import common.Messages;
 
-import conversions.DurationConversions;
+import kotlin.time.DurationUnitKt;
 
-import duration.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import formatting.Formats;
 
-import ranges.LongRange;
+import kotlin.ranges.LongRange;
 
 public final class DurationUtils {
 
@@ -91,12 +91,12 @@ public final class DurationUtils {
     }
 
     public static final long durationOfInt(int duration, DurationUnit unit) {
-        Preconditions.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         long result;
         // Any int count of seconds or a smaller unit fits in nanoseconds shifted left, since 2^31
         // s is about 2.1e18 ns.
         if(unit.compareTo(DurationUnit.SECONDS) <= 0) {
-            result = DurationConversions.convert(
+            result = DurationUnitKt.convertDurationUnit(
                     duration,
                     unit,
                     DurationUnit.NANOSECONDS) << 1;
@@ -109,28 +109,28 @@ public final class DurationUtils {
 
     // The lowest bit tells the stored unit: 0 for nanoseconds, 1 for milliseconds
     public static final long durationOfLong(long duration, DurationUnit unit) {
-        Preconditions.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // Values within ±4611686018426999999 ns are stored as nanoseconds, with the shift leaving
         // bit 0 as 0. For example, 1 s gives 2000000000.
         if(new LongRange(
-                -DurationConversions
-                        .convert(4611686018426999999L,
+                -DurationUnitKt
+                        .convertDurationUnit(4611686018426999999L,
                                 DurationUnit.NANOSECONDS,
                                 unit),
-                DurationConversions
-                        .convert(4611686018426999999L,
+                DurationUnitKt
+                        .convertDurationUnit(4611686018426999999L,
                                 DurationUnit.NANOSECONDS,
                                 unit))
                 .contains(duration)) {
-            long nanos = DurationConversions
-                    .convert(duration, unit, DurationUnit.NANOSECONDS) << 1;
+            long nanos = DurationUnitKt
+                    .convertDurationUnit(duration, unit, DurationUnit.NANOSECONDS) << 1;
             return nanos;
         } else {
             DurationUnit targetUnit = DurationUnit.MILLISECONDS;
-            Preconditions.checkNotNullParameter(targetUnit, "targetUnit");
+            Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
             // Larger values become milliseconds, clamped to ±(2^62 - 1) so the left shift cannot
             // overflow, and are tagged with bit 0 = 1.
-            long millis = targetUnit.timeUnit.convert(duration, unit.timeUnit);
+            long millis = DurationUnitKt.convertDurationUnit(duration, unit, targetUnit);
             if(millis < -4611686018427387903L) {
                 millis = -4611686018427387903L;
             } else if(millis > 4611686018427387903L) {

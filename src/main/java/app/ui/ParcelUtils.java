@@ -37,7 +37,7 @@ import net.prirenia.logoquiz.R;
 
 import app.ads2.DebugLogSettings;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.template.Template;
 
@@ -588,7 +588,7 @@ public class ParcelUtils {
         return h;
     }
     public static final TemplateWrapper toWrapper(Template template) {
-        Preconditions.checkParameter(template, "<this>");
+        Intrinsics.checkNotNullParameter(template, "<this>");
         return new TemplateWrapper(template);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.drive.DriveId;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonUtils;
 import json.Validator;

@@ -16,7 +16,7 @@ import app.template.ImageFilter;
 
 import com.google.android.gms.common.api.Status;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.core.view.ViewCompat;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -32,10 +32,10 @@ import org.json.JSONObject;
 
 import ads.AdsOwner;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.NoValue;
-import result.Outcome;
+import kotlin.Unit;
+import kotlin.Result;
 
 import expression.ExpressionResolver;
 
@@ -75,10 +75,10 @@ public class ViewUtils {
      * filter list passes the original, unscaled bitmap straight to the callback. An empty list
      * still scales but does not blur.
      */
-    public static final void scaleAndBlurWhenLaidOut(Bitmap bitmap, View view, List<? extends ImageFilter> blurFilters, final Component component, final ExpressionResolver resolver, final Callback<? super Bitmap, NoValue> callback) {
-        Preconditions.checkParameter(view, "target");
-        Preconditions.checkParameter(component, "component");
-        Preconditions.checkParameter(resolver, "resolver");
+    public static final void scaleAndBlurWhenLaidOut(Bitmap bitmap, View view, List<? extends ImageFilter> blurFilters, final Component component, final ExpressionResolver resolver, final Function1<? super Bitmap, Unit> callback) {
+        Intrinsics.checkNotNullParameter(view, "target");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
         if (blurFilters == null) {
             callback.invoke(bitmap);
             return;
@@ -94,13 +94,13 @@ public class ViewUtils {
             for (ImageFilter filter : blurFilters) {
                 // Filters other than Blur are ignored here.
                 if (filter instanceof ImageFilter.Blur) {
-                    Preconditions.checkValue(bitmap2, "bitmap");
+                    Intrinsics.checkNotNullExpressionValue(bitmap2, "bitmap");
                     ImageFilter.Blur blurFilter = (ImageFilter.Blur) filter;
                     bitmap2 = ViewUtils.blurBitmap(bitmap2, blurFilter.blur, component, resolver);
                 }
 
             }
-            Preconditions.checkValue(bitmap2, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap2, "bitmap");
             callback.invoke(bitmap2);
 
         } else {
@@ -108,7 +108,7 @@ public class ViewUtils {
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-                    Preconditions.checkParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     // The listener removes itself first, so the scale and blur run once per call,
                     // not on every later layout.
                     view.removeOnLayoutChangeListener(this);
@@ -117,14 +117,14 @@ public class ViewUtils {
 
                     for (ImageFilter filter : blurFilters) {
                         if (filter instanceof ImageFilter.Blur) {
-                            Preconditions.checkValue(bitmap2, "bitmap");
+                            Intrinsics.checkNotNullExpressionValue(bitmap2, "bitmap");
                             ImageFilter.Blur blurFilter = (ImageFilter.Blur) filter;
                             bitmap2 = ViewUtils.blurBitmap(bitmap2, blurFilter.blur, component, resolver);
                         }
 
 
                     }
-                    Preconditions.checkValue(bitmap2, "bitmap");
+                    Intrinsics.checkNotNullExpressionValue(bitmap2, "bitmap");
                     callback.invoke(bitmap2);
                 }
             });
@@ -147,9 +147,9 @@ public class ViewUtils {
      * copy when it does, and the copy is what gets returned.
      */
     public static final Bitmap blurBitmap(Bitmap bitmap, BlurParams blur, Component component, ExpressionResolver resolver) {
-        Preconditions.checkParameter(blur, "blur");
-        Preconditions.checkParameter(component, "component");
-        Preconditions.checkParameter(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(blur, "blur");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
         int clampedRadius = 0;
         long radius = ((Number) blur.radius.evaluate(resolver)).longValue();
         // Clamp the long radius to the int range
@@ -191,7 +191,7 @@ public class ViewUtils {
         // throws.
         ComponentHolder.Impl impl = (ComponentHolder.Impl) component;
         RenderScript renderScript = impl.renderScript.get();
-        Preconditions.checkValue(renderScript, "component.renderScript");
+        Intrinsics.checkNotNullExpressionValue(renderScript, "component.renderScript");
         Allocation createFromBitmap = Allocation.createFromBitmap(renderScript, bitmap);
         Allocation createTyped = Allocation.createTyped(renderScript, createFromBitmap.getType());
         ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
@@ -202,7 +202,7 @@ public class ViewUtils {
         createFromBitmap.destroy();
         createTyped.destroy();
         create.destroy();
-        Preconditions.checkValue(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return bitmap;
     }
 
@@ -289,8 +289,8 @@ public class ViewUtils {
     }
 
     public static final Object failureOf(Throwable exception) {
-        Preconditions.checkParameter(exception, "exception");
-        return new Outcome.Failure(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     public static final long unknownSize(ContentSource.Entry s) {
@@ -298,7 +298,7 @@ public class ViewUtils {
     }
 
     public static final boolean hasLongTapPenetration(View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Walks up while each view is an AdsOwner. The first owner that passes long taps gives
         // true. A non-AdsOwner view, or a parent that is not a ViewGroup, ends the walk with
         // false.
@@ -325,9 +325,9 @@ public class ViewUtils {
     }
 
     public static final void throwIfFailed(Object obj) {
-        if (obj instanceof Outcome.Failure) {
+        if (obj instanceof Result.Failure) {
             // Throws the stored exception as is, checked or not, without wrapping it.
-            throw rethrowUnchecked(((Outcome.Failure) obj).exception);
+            throw rethrowUnchecked(((Result.Failure) obj).exception);
         }
     }
 

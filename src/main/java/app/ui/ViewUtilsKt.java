@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import collections.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 
 import errors.IllegalStateError;
 
@@ -13,9 +13,8 @@ import expressions.ExpressionResolver;
 
 import typeface.ResolverContext;
 
-import intrinsics.Intrinsics;
-
-import json.JsonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import layout.ExtendedLayoutParams;
 
@@ -62,11 +61,11 @@ public final class ViewUtilsKt {
       // An empty allowedChars or a length of zero or less yields "".
       if ((allowedChars.length() == 0 ? 1 : 0) == 0 && length > 0) {
          StringBuilder stringBuilder = new StringBuilder(length);
-         Iterator iterator = ((Iterable)JsonUtils.range(0, length)).iterator();
+         Iterator iterator = RangesKt.until(0, length).iterator();
 
          while (iterator.hasNext()) {
             // Each character is drawn at random from allowedChars.
-            ((IntProgressionIterator)iterator).nextInt();
+            ((IntIterator)iterator).nextInt();
             stringBuilder.append(allowedChars.charAt(ThreadLocalRandom.current().nextInt(allowedChars.length())));
          }
 

@@ -29,7 +29,7 @@ import json.JsonCopier;
 
 import androidx.core.util.ObjectsCompat;
 
-import check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.VersionCheck;
 
@@ -48,11 +48,11 @@ public class ViewUtils {
             // output.
             if (indentSpaces == 0) {
                 String strString = copy.toString();
-                Preconditions.checkNotNullExpressionValue(strString, str);
+                Intrinsics.checkNotNullExpressionValue(strString, str);
                 return strString;
             }
             String strString2 = copy.toString(indentSpaces);
-            Preconditions.checkNotNullExpressionValue(strString2, "copy.toString(indentSpaces)");
+            Intrinsics.checkNotNullExpressionValue(strString2, "copy.toString(indentSpaces)");
             return strString2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -69,11 +69,11 @@ public class ViewUtils {
             JSONObject copy = new JsonCopier(indentSpaces, 1).copyObject(raw, 1);
             if (indentSpaces == 0) {
                 String strString = copy.toString();
-                Preconditions.checkNotNullExpressionValue(strString, str);
+                Intrinsics.checkNotNullExpressionValue(strString, str);
                 return strString;
             }
             String strString2 = copy.toString(indentSpaces);
-            Preconditions.checkNotNullExpressionValue(strString2, "copy.toString(indentSpaces)");
+            Intrinsics.checkNotNullExpressionValue(strString2, "copy.toString(indentSpaces)");
             return strString2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -85,7 +85,7 @@ public class ViewUtils {
      * and second values.
      */
     public static final ViewDescriptor toDescriptor(ViewSpec viewSpec) {
-        Preconditions.checkNotNullParameter(viewSpec, "<this>");
+        Intrinsics.checkNotNullParameter(viewSpec, "<this>");
         if (viewSpec instanceof ViewSpec.A) {
             ViewSpecA viewSpecA = ((ViewSpec.A) viewSpec).spec;
             return new ViewDescriptor.A(viewSpecA.first, viewSpecA.second);
@@ -119,7 +119,7 @@ public class ViewUtils {
     }
 
     public static final boolean hasSize(View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // True when either dimension is positive, so a view that is zero in one direction but not
         // the other still counts as sized.
         return view.getWidth() > 0 || view.getHeight() > 0;

@@ -1,6 +1,6 @@
 package app.validation;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class EventStoreProvider implements Provider {
 

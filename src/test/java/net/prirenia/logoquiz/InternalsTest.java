@@ -23,7 +23,13 @@ public class InternalsTest {
 
     @Test
     public void restrictedContinuationNeedsNoCompletion() {
-        assertTrue(new RestrictedContinuation(null) {}.completion == null);
+        RestrictedContinuation continuation = new RestrictedContinuation(null) {
+            @Override
+            protected Object invokeSuspend(Object result) {
+                return result;
+            }
+        };
+        assertTrue(continuation.getCompletion() == null);
     }
 
     @Test
