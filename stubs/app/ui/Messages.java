@@ -1,4 +1,4 @@
-// Stand-in for Guava internals (not served): only what the app's code calls.
+// Stand-in for a string-building helper of Guava-compiled code, which Guava's public API does not hold: only what the app's code calls.
 package app.ui;
 
 public class Messages {

@@ -4,6 +4,7 @@ import android.util.Base64;
 import android.view.View;
 
 import com.google.android.gms.drive.DriveId;
+import com.google.common.base.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -148,13 +149,13 @@ public class Preconditions {
       // A negative index is reported before size is looked at. A negative size with a non-negative
       // index throws IllegalArgumentException instead.
       if (index < 0) {
-         message = Strings.format("%s (%s) must not be negative", desc, index);
+         message = Strings.lenientFormat("%s (%s) must not be negative", desc, index);
       } else {
          if (size < 0) {
             throw new IllegalArgumentException(Messages.concat(26, "negative size: ", size));
          }
 
-         message = Strings.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+         message = Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
       }
 
       return message;
@@ -187,14 +188,14 @@ public class Preconditions {
       } else {
          String message;
          if (index < 0) {
-            message = Strings.format("%s (%s) must not be negative", "index", index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
          } else {
             if (size < 0) {
                String sizeMessage = Messages.concat(26, "negative size: ", size);
                throw new IllegalArgumentException(sizeMessage);
             }
 
-            message = Strings.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
          }
 
          throw new IndexOutOfBoundsException(message);
@@ -217,7 +218,7 @@ public class Preconditions {
          // end.
          if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
-               message = Strings.format("end index (%s) must not be less than start index (%s)", end, start);
+               message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start);
             } else {
                message = badPositionIndex(end, size, "end index");
             }
@@ -236,7 +237,7 @@ public class Preconditions {
       }
 
       if (!validBounds) {
-         throw new IllegalArgumentException(Strings.format("min (%s) must be less than or equal to max (%s)", lowerBound, upperBound));
+         throw new IllegalArgumentException(Strings.lenientFormat("min (%s) must be less than or equal to max (%s)", lowerBound, upperBound));
       } else {
          // Example: checkInRange(15, 0, 10) returns 10.
          return Math.min(Math.max(size, lowerBound), upperBound);
