@@ -13,13 +13,12 @@ public final class AdInitCallback implements c8.b_2.a_2
 
     @Override
     public final void a(c8.e_2 e) {
-        Activity b=activity;
         if (e != null) {
                 Log.w("LogoQuiz", String.format("%s: %s", e.a, e.b));
         }
         // A non-null error does not stop initialization; only canRequestAds decides.
         if (AdsInitializer.sdk.canRequestAds()) {
-            AdsInitializer.initialize(b);
+            AdsInitializer.initialize(activity);
         }
     }
 

@@ -29,14 +29,12 @@ public class AdMobInterstitial extends AdLoader {
         interstitial = null;
         e4.e_2.a_2 requestBuilder = new e4.e_2.a_2();
         e4.e_2 request = new e4.e_2(requestBuilder);
-        p4.a_2.load((Activity)activity, (String)adUnitId, request, new p4.b_2() {
+        p4.a_2.load(activity, adUnitId, request, new p4.b_2() {
             @Override
             public void onAdFailedToLoad(e4.l_2 loadAdError) {
                 // A failed load leaves nothing to show; no retry is made here.
                 interstitial = null;
-                String error = loadAdError.b;
-
-                Log.i("LogoQuiz", error);
+                Log.i("LogoQuiz", loadAdError.b);
             }
 
             @Override
@@ -59,7 +57,6 @@ public class AdMobInterstitial extends AdLoader {
     public void show() {
 
         if(isLoaded()) {
-            Activity activity=(Activity)this.activity;
             interstitial.show(activity);
         }
     }

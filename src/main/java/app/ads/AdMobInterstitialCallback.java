@@ -2,7 +2,6 @@ package app.ads;
 
 import android.util.Log;
 
-import base.AdLoader;
 import manager.AdManager;
 
 /**
@@ -15,7 +14,7 @@ public class AdMobInterstitialCallback extends e4.k_2 {
     @Override
     public void a() {
 
-        ((AdLoader)((AdManager)owner.listener).interstitialLoader).load();
+        ((AdManager)owner.listener).interstitialLoader.load();
 
 
         Log.d("LogoQuiz", "The ad was dismissed.");
@@ -24,7 +23,7 @@ public class AdMobInterstitialCallback extends e4.k_2 {
     @Override
     public void b(e4.a_2 adError) {
 
-        ((AdLoader)((AdManager)owner.listener).interstitialLoader).load();
+        ((AdManager)owner.listener).interstitialLoader.load();
 
         Log.d("LogoQuiz", "The ad failed to show.");
     }

@@ -32,13 +32,12 @@ public class AdMobRewarded extends AdLoader {
         try {
             e4.e_2.a_2 requestBuilder = new e4.e_2.a_2();
             e4.e_2 request = new e4.e_2(requestBuilder);
-            w4.c_2.load((Activity) activity, (String) adUnitId, request, new w4.d_2() {
+            w4.c_2.load(activity, adUnitId, request, new w4.d_2() {
                 @Override
                 public void onAdFailedToLoad(e4.l_2 loadAdError) {
                     // Load failure leaves nothing to show; no retry here.
                     rewardedAd = null;
-                    String error = loadAdError.b;
-                    Log.d("LogoQuiz", error);
+                    Log.d("LogoQuiz", loadAdError.b);
                 }
 
                 @Override
@@ -61,8 +60,7 @@ public class AdMobRewarded extends AdLoader {
     @Override
     public void show() {
         if (isLoaded()) {
-            Activity activityContext = (Activity)activity;
-            rewardedAd.show(activityContext, new q_2() {
+            rewardedAd.show(activity, new q_2() {
                 @Override
                 public void onUserEarnedReward(w4.b_2 rewardItem) {
                     // Handle the reward.

@@ -30,8 +30,8 @@ public class YandexInterstitial extends AdLoader {
         if(interstitialAd != null)
             interstitialAd.destroy();
         interstitialAd = null;
-        interstitialAd = new InterstitialAd((Activity)activity);
-        interstitialAd.setAdUnitId((String)adUnitId);
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(adUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Listener is set before loadAd so no early event is missed.
         interstitialAd.setInterstitialAdEventListener(new YandexInterstitialListener(this));

@@ -6,7 +6,6 @@ import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
-import base.AdLoader;
 import manager.AdManager;
 
 /**
@@ -41,7 +40,7 @@ public class YandexInterstitialListener implements InterstitialAdEventListener {
     @Override
     public void onAdDismissed() {
 
-        ((AdLoader)((AdManager)owner.listener).interstitialLoader).load();
+        ((AdManager)owner.listener).interstitialLoader.load();
 
         Log.d("LogoQuiz", "The ad was dismissed.");
     }

@@ -28,8 +28,8 @@ public class YandexRewarded extends AdLoader {
     public void load() {
         // The previous ad is dropped without being destroyed.
         rewardedAd = null;
-        rewardedAd = new RewardedAd((Activity)activity);
-        rewardedAd.setAdUnitId((String)adUnitId);
+        rewardedAd = new RewardedAd(activity);
+        rewardedAd.setAdUnitId(adUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Listener is set before loadAd so load events reach it.
         rewardedAd.setRewardedAdEventListener(new YandexRewardedListener(this));
