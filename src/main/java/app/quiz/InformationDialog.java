@@ -39,7 +39,7 @@ public class InformationDialog {
            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
            dialog.setContentView(R.layout.display_information_dialog);
 
-           ImageButton buttonClose = (ImageButton) dialog.findViewById(R.id.informationDialogCloseImageButton);
+           ImageButton buttonClose = dialog.findViewById(R.id.informationDialogCloseImageButton);
 
            buttonClose.setOnClickListener(new View.OnClickListener() {
                @Override
@@ -49,7 +49,7 @@ public class InformationDialog {
                }
            });
 
-           TextView textTitleView = (TextView) dialog.findViewById(R.id.informationDialogTitleTextView);
+           TextView textTitleView = dialog.findViewById(R.id.informationDialogTitleTextView);
            if (title != null) {
                textTitleView.setVisibility(View.VISIBLE);
                textTitleView.setText(title);
@@ -57,7 +57,7 @@ public class InformationDialog {
                textTitleView.setVisibility(View.GONE);
            }
 
-           TextView textView = (TextView) dialog.findViewById(R.id.informationDialogTextTextView);
+           TextView textView = dialog.findViewById(R.id.informationDialogTextTextView);
            if (informationText != null) {
                textView.setVisibility(View.VISIBLE);
                textView.setText(informationText);
@@ -65,7 +65,7 @@ public class InformationDialog {
                textView.setVisibility(View.GONE);
            }
 
-           ImageView imageView = (ImageView) dialog.findViewById(R.id.informationDialogTextIconImageView);
+           ImageView imageView = dialog.findViewById(R.id.informationDialogTextIconImageView);
            if (icon != null) {
                imageView.setVisibility(View.VISIBLE);
                imageView.setImageDrawable(icon);
@@ -73,9 +73,9 @@ public class InformationDialog {
                imageView.setVisibility(View.GONE);
            }
 
-           Button watchAgainButton = (Button) dialog.findViewById(R.id.watchAdsVideoAgainButton);
-           Button doubleYourBonusButton = (Button) dialog.findViewById(R.id.doubleYourBonusButton);
-           Button tripleYourBonusButton = (Button) dialog.findViewById(R.id.tripleYourBonusButton);
+           Button watchAgainButton = dialog.findViewById(R.id.watchAdsVideoAgainButton);
+           Button doubleYourBonusButton = dialog.findViewById(R.id.doubleYourBonusButton);
+           Button tripleYourBonusButton = dialog.findViewById(R.id.tripleYourBonusButton);
 
            // A null controller hides all ad buttons even when a type is given, because every ad
            // handler calls into it.
@@ -132,7 +132,7 @@ public class InformationDialog {
                });
            }
 
-           Button buttonOk = (Button) dialog.findViewById(R.id.informationDialogCloseButton);
+           Button buttonOk = dialog.findViewById(R.id.informationDialogCloseButton);
            buttonOk.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {

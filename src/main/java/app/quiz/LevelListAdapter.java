@@ -64,20 +64,20 @@ public class LevelListAdapter extends ArrayAdapter<LevelItem> implements View.On
             // Passing false for attachToRoot lets the ListView add the row itself while still
             // using the parent's layout params.
             convertView = inflater.inflate(R.layout.listrow_details_level, parent, false);
-            viewHolder.levelCard = (LinearLayout) convertView.findViewById(R.id.levelCardLinearLayout);
-            viewHolder.padlock = (ImageView) convertView.findViewById(R.id.padlockLevelImageView);
-            viewHolder.levelName = (TextView) convertView.findViewById(R.id.levelNameTextView);
+            viewHolder.levelCard = convertView.findViewById(R.id.levelCardLinearLayout);
+            viewHolder.padlock = convertView.findViewById(R.id.padlockLevelImageView);
+            viewHolder.levelName = convertView.findViewById(R.id.levelNameTextView);
             viewHolder.progressLayout
-                    = (LinearLayout) convertView.findViewById(R.id.progressInLevelLinearLayout);
-            viewHolder.progressBar = (ProgressBar)
+                    = convertView.findViewById(R.id.progressInLevelLinearLayout);
+            viewHolder.progressBar =
                     convertView.findViewById(R.id.numberOfGuessedQuestionsInLevelProgressBar);
-            viewHolder.percentageText = (TextView)
+            viewHolder.percentageText =
                     convertView.findViewById(R.id.percentageOfGuessedQuestionsInLevelTextView);
-            viewHolder.categoryText = (TextView) convertView.findViewById(R.id.levelCategoryTextView);
-            viewHolder.guessedText = (TextView)
+            viewHolder.categoryText = convertView.findViewById(R.id.levelCategoryTextView);
+            viewHolder.guessedText =
                     convertView.findViewById(R.id.numberOfGuessedQuestionsInLevelTextView);
-            viewHolder.completedText = (TextView) convertView.findViewById(R.id.completedTextView);
-            viewHolder.blockedText = (TextView) convertView.findViewById(R.id.levelBlockedNowTextView);
+            viewHolder.completedText = convertView.findViewById(R.id.completedTextView);
+            viewHolder.blockedText = convertView.findViewById(R.id.levelBlockedNowTextView);
             // теперь мы можем сохранить наши вьюшки в тэге
             convertView.setTag(viewHolder);
         } else {

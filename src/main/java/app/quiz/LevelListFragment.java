@@ -113,12 +113,12 @@ public class LevelListFragment extends Fragment implements QuizConstants {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_level_list, container, false);
 
-        final ImageButton backButton = (ImageButton) rootView.findViewById(R.id.backToMainMenuImageButton);
+        final ImageButton backButton = rootView.findViewById(R.id.backToMainMenuImageButton);
         backButton.setOnClickListener(new LevelListFragmentOnClickListener(LevelListFragment.this));
 
-        mProgressTextView = (TextView) rootView.findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
+        mProgressTextView = rootView.findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
 
-        mLevelsListView = (ListView) rootView.findViewById(R.id.levelListListView);
+        mLevelsListView = rootView.findViewById(R.id.levelListListView);
 
         // The one-argument form only supports flag queries, which is all this fragment uses.
         purchaseManager = new AdRequestFactory(getActivity());

@@ -40,7 +40,7 @@ public class OtherAppsClickListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.other_our_apps_dialog);
-        ImageButton closeButton = (ImageButton) dialog.findViewById(R.id.otherOurAppsDialogCloseImageButton);
+        ImageButton closeButton = dialog.findViewById(R.id.otherOurAppsDialogCloseImageButton);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,8 +48,8 @@ public class OtherAppsClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
         });
-        final TextView needInternetTextView = (TextView) dialog.findViewById(R.id.otherOurAppsNeedInternetConnectionTextView);
-        final ListView listView = (ListView) dialog.findViewById(R.id.otherOurAppsListListView);
+        final TextView needInternetTextView = dialog.findViewById(R.id.otherOurAppsNeedInternetConnectionTextView);
+        final ListView listView = dialog.findViewById(R.id.otherOurAppsListListView);
 
         // The request queue is created on the first click, stored on the activity and reused by
         // later clicks. The tag set below lets requests be cancelled by that tag.

@@ -959,12 +959,12 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
                             (android.R.color.transparent);
                     dialog.setContentView(R.layout.offer_to_rate_app_for_free_coins);
 
-                    TextView titleTextView = (TextView) dialog.
+                    TextView titleTextView = dialog.
                             findViewById(R.id.titleOfOfferToRateAppForFreeCoinsTextView);
                     titleTextView.setText(getResources().getString(R.string.rate_the_application_in_google_play_and_get_free_coins, 200));
 
                     Button goToGooglePlayOrderToRateAppButton =
-                            (Button) dialog.findViewById(R.id.goToGooglePlayOfferToRateAppForFreeCoinsButton);
+                            dialog.findViewById(R.id.goToGooglePlayOfferToRateAppForFreeCoinsButton);
                     goToGooglePlayOrderToRateAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -992,7 +992,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
 
 
                     Button closeOfferToRateAppButton =
-                            (Button) dialog.findViewById(R.id.closeOfferToRateAppForFreeCoinsButton);
+                            dialog.findViewById(R.id.closeOfferToRateAppForFreeCoinsButton);
                     closeOfferToRateAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1055,28 +1055,28 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
 
         mainLayout = findViewById(R.id.mainLayoutForGuessImageByLetterActivityLinearLayout);
 
-        ImageButton backToQuestionListImageButton = (ImageButton) findViewById(R.id.backToQuestionListImageButton);
+        ImageButton backToQuestionListImageButton = findViewById(R.id.backToQuestionListImageButton);
         backToQuestionListImageButton.setOnClickListener(new CloseActivityClickListener(this));
 
-        questionNumberTextView = (TextView) findViewById(R.id.questionNumberInLevelTextView);
+        questionNumberTextView = findViewById(R.id.questionNumberInLevelTextView);
         coinsBalanceLayout = findViewById(R.id.coinsBalanceLinearLayout);
 
-        getMoreCoinsButton = (ImageButton) findViewById(R.id.getMoreCoinsImageButton);
+        getMoreCoinsButton = findViewById(R.id.getMoreCoinsImageButton);
         getMoreCoinsButton.setOnClickListener(new UseHintClickListener(this));
         getMoreCoinsButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate360));
 
-        removeWrongButtonsHintButton = (CustomImageButton) findViewById
+        removeWrongButtonsHintButton = findViewById
                 (R.id.removeAllWrongButtonsHintImageButton);
         removeWrongButtonsHintButton.setOnClickListener(hintClickListener);
-        wikiInfoButton = (CustomImageButton) findViewById(R.id.wikiInfoImageButton);
+        wikiInfoButton = findViewById(R.id.wikiInfoImageButton);
         wikiInfoButton.setOnClickListener(new OpenWikiClickListener(this));
-        openFullAnswerHintButton = (ImageButton) findViewById
+        openFullAnswerHintButton = findViewById
                 (R.id.openFullAnswerHintImageButton);
         openFullAnswerHintButton.setOnClickListener(hintClickListener);
-        openFirstLetterHintButton = (ImageButton) findViewById
+        openFirstLetterHintButton = findViewById
                 (R.id.openFirstClosedLetterHintImageButton);
         openFirstLetterHintButton.setOnClickListener(hintClickListener);
-        deleteEnteredLettersButton = (ImageButton) findViewById
+        deleteEnteredLettersButton = findViewById
                 (R.id.deleteEnteredLettersImageButton);
         deleteEnteredLettersButton.setOnClickListener(new RemoveLetterClickListener(this));
         deleteEnteredLettersButton.setOnLongClickListener(new ClearAnswerLongClickListener(this));
@@ -1122,7 +1122,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
         Button nextQuestionButton = findViewById(R.id.nextQuestionButton);
         nextQuestionButton.setOnClickListener(new NextQuestionClickListener(this));
 
-        watchVideoAdsTextView = (TextView) findViewById(R.id.watchVideoAdsTextView);
+        watchVideoAdsTextView = findViewById(R.id.watchVideoAdsTextView);
         watchVideoAdsTextView.setText(getString(R.string.watch_video_for_coins, 50));
         watchVideoAdsTextView.setPaintFlags(watchVideoAdsTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         watchVideoAdsTextView.setOnClickListener(new ShowHintAdClickListener(this));
@@ -1161,7 +1161,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
         }
         cursor.close();
 
-        imageViewPager = (ViewPager) findViewById(R.id.imageForGuessingViewPager);
+        imageViewPager = findViewById(R.id.imageForGuessingViewPager);
         QuizPagerAdapter questionPagerAdapter = new QuizPagerAdapter(getSupportFragmentManager());
         questionPagerAdapter.activity = this;
         imageViewPager.setAdapter(questionPagerAdapter);

@@ -134,9 +134,9 @@ public class MainMenuActivity extends AppCompatActivity implements QuizConstants
         //initialize AdRequestFactory
         coinsController = new AdRequestFactory(this, (TextView) findViewById(R.id.currentCoinsBalanceTextView), rewardedAd, analytics);
 
-        progressBar = (ProgressBar) (findViewById(R.id.numberOfGuessedQuestionsInGameProgressBar));
-        percentageTextView = (TextView) (findViewById(R.id.percentageOfGuessedQuestionsInGameTextView));
-        guessedCountTextView = (TextView) (findViewById(R.id.currentNumberOfGuessedQuestionsInGameTextView));
+        progressBar = findViewById(R.id.numberOfGuessedQuestionsInGameProgressBar);
+        percentageTextView = findViewById(R.id.percentageOfGuessedQuestionsInGameTextView);
+        guessedCountTextView = findViewById(R.id.currentNumberOfGuessedQuestionsInGameTextView);
 
         newLevelsButton = findViewById(R.id.newLevelsImageButton);
         newLevelsButton.setOnClickListener(new GameModeClickListener(this));

@@ -68,7 +68,7 @@ public class QuestionListActivity extends AppCompatActivity implements QuizConst
         databaseHelper = new DatabaseHelper(QuestionListActivity.this, "brands1.db");
         database = databaseHelper.getDatabase();
 
-        ImageButton backToLevelListButton = (ImageButton) findViewById(R.id.backToLevelListImageButton);
+        ImageButton backToLevelListButton = findViewById(R.id.backToLevelListImageButton);
         backToLevelListButton.setOnClickListener(new View.OnClickListener() {
             // реагируем на нажатие кнопки возврата к списку уровней
             @Override
@@ -78,15 +78,15 @@ public class QuestionListActivity extends AppCompatActivity implements QuizConst
             }
         });
 
-        levelNumberView = (TextView) findViewById(R.id.levelNumberTextView);
-        previousLevelButton = (ImageButton) findViewById(R.id.previousLevelImageButton);
+        levelNumberView = findViewById(R.id.levelNumberTextView);
+        previousLevelButton = findViewById(R.id.previousLevelImageButton);
         previousLevelButton.setOnClickListener(levelNavigationListener);
-        nextLevelButton = (ImageButton) findViewById(R.id.nextLevelImageButton);
+        nextLevelButton = findViewById(R.id.nextLevelImageButton);
         nextLevelButton.setOnClickListener(levelNavigationListener);
 
-        questionListView = (ListView) findViewById(R.id.questionListListView); //инициализируем questionListView
+        questionListView = findViewById(R.id.questionListListView); //инициализируем questionListView
 
-        reloadButton = (FloatingActionButton) findViewById(R.id.reloadImagesInQuestionListFloatingActionButton);
+        reloadButton = findViewById(R.id.reloadImagesInQuestionListFloatingActionButton);
         reloadButton.setOnClickListener(new View.OnClickListener() {
             // реагируем на нажатие кнопки "Перезагрузить изображения для вопросов"
             @Override

@@ -447,17 +447,17 @@ public class QuizFragment extends Fragment implements QuizConstants {
         handler = new Handler();
 
         //scores
-        currentScoreView = (TextView) rootView.findViewById(R.id.currentScoreTextView);
-        receivedPointsView = (TextView) rootView.findViewById(R.id.receivedPointsForPreviousAnswerTextView);
+        currentScoreView = rootView.findViewById(R.id.currentScoreTextView);
+        receivedPointsView = rootView.findViewById(R.id.receivedPointsForPreviousAnswerTextView);
 
         //timer
-        timerProgressBar = (ProgressBar) rootView.findViewById(R.id.timerProgressBar);
+        timerProgressBar = rootView.findViewById(R.id.timerProgressBar);
 
         //number of questions
-        questionsNumberView = (TextView) rootView.findViewById(R.id.questionsNumberTextView);
+        questionsNumberView = rootView.findViewById(R.id.questionsNumberTextView);
 
         //sign
-        signImageView = (ImageView) rootView.findViewById(R.id.signImageView);
+        signImageView = rootView.findViewById(R.id.signImageView);
         //scaling image
         signImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -472,14 +472,14 @@ public class QuizFragment extends Fragment implements QuizConstants {
             }
         });
 
-        guessSignView = (TextView) rootView.findViewById(R.id.guessSignTextView);
+        guessSignView = rootView.findViewById(R.id.guessSignTextView);
 
         answerRows = new LinearLayout[3];
-        answerRows[0] = (LinearLayout) rootView.findViewById(R.id.row1LinearLayout);
-        answerRows[1] = (LinearLayout) rootView.findViewById(R.id.row2LinearLayout);
-        answerRows[2] = (LinearLayout) rootView.findViewById(R.id.row3LinearLayout);
+        answerRows[0] = rootView.findViewById(R.id.row1LinearLayout);
+        answerRows[1] = rootView.findViewById(R.id.row2LinearLayout);
+        answerRows[2] = rootView.findViewById(R.id.row3LinearLayout);
 
-        answerView = (TextView) rootView.findViewById(R.id.answerTextView);
+        answerView = rootView.findViewById(R.id.answerTextView);
 
         for (LinearLayout r : answerRows)
             for (int i = 0; i < r.getChildCount(); ++i)

@@ -128,29 +128,29 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
 
 
         // текущий счёт
-        currentScoreView = (TextView) view.findViewById(R.id.currentScoreTextViewSeveralPictures);
+        currentScoreView = view.findViewById(R.id.currentScoreTextViewSeveralPictures);
         // установить количество блямбочек заработанных/потраченных за ответ
-        pointsView = (TextView) view.findViewById(R.id.receivedPointsForPreviousAnswerTextViewSeveralPictures);
+        pointsView = view.findViewById(R.id.receivedPointsForPreviousAnswerTextViewSeveralPictures);
         // инициализировать ProgressBar
-        timerProgressBar = (ProgressBar) view.findViewById(R.id.timerProgressBarSeveralPictures);
+        timerProgressBar = view.findViewById(R.id.timerProgressBarSeveralPictures);
         // номер вопроса
         questionNumberView =
-                (TextView) view.findViewById(R.id.questionsNumberTextViewSeveralPictures);
+                view.findViewById(R.id.questionsNumberTextViewSeveralPictures);
 
         // инициализировать ImageView для каждой части логотипа
-        partImageView1 = (ImageView) view.findViewById(R.id.partImageView1);
-        partImageView2 = (ImageView) view.findViewById(R.id.partImageView2);
-        partImageView3 = (ImageView) view.findViewById(R.id.partImageView3);
-        partImageView4 = (ImageView) view.findViewById(R.id.partImageView4);
+        partImageView1 = view.findViewById(R.id.partImageView1);
+        partImageView2 = view.findViewById(R.id.partImageView2);
+        partImageView3 = view.findViewById(R.id.partImageView3);
+        partImageView4 = view.findViewById(R.id.partImageView4);
 
         // array of rows
         rowLayouts = new LinearLayout[3];
-        rowLayouts[0] = (LinearLayout) view.findViewById(R.id.row1LinearLayoutSeveralPictures);
-        rowLayouts[1] = (LinearLayout) view.findViewById(R.id.row2LinearLayoutSeveralPictures);
-        rowLayouts[2] = (LinearLayout) view.findViewById(R.id.row3LinearLayoutSeveralPictures);
+        rowLayouts[0] = view.findViewById(R.id.row1LinearLayoutSeveralPictures);
+        rowLayouts[1] = view.findViewById(R.id.row2LinearLayoutSeveralPictures);
+        rowLayouts[2] = view.findViewById(R.id.row3LinearLayoutSeveralPictures);
 
         // get the displays of correct/incorrect answer
-        answerTextView = (TextView) view.findViewById(R.id.answerTextViewSeveralPictures);
+        answerTextView = view.findViewById(R.id.answerTextViewSeveralPictures);
 
         // установить обработчики нажатия для ImageView
         partImageView1.setOnClickListener(imageClickListener);

@@ -40,7 +40,7 @@ public class ScaledImageViewer extends AppCompatActivity implements QuizConstant
 
         setContentView(R.layout.activity_scaled_image_viewer);
 
-        ImageButton backImageButton = (ImageButton) findViewById(R.id.backFromScaledImageViewerImageButton);
+        ImageButton backImageButton = findViewById(R.id.backFromScaledImageViewerImageButton);
         backImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,10 +53,10 @@ public class ScaledImageViewer extends AppCompatActivity implements QuizConstant
         // Defaults to false, so an intent without the flag loads the not-guessed image.
         isGuessed = getIntent().getBooleanExtra("b_is_guessed", false);
 
-        photoView = (PhotoView) findViewById(R.id.scalingPhotoView);
+        photoView = findViewById(R.id.scalingPhotoView);
 
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.processLoadingImageScalingProgressBar);
-        final LinearLayout retryLayout = (LinearLayout) findViewById(R.id.retryLoadImageScalingLinearLayout);
+        final ProgressBar progressBar = findViewById(R.id.processLoadingImageScalingProgressBar);
+        final LinearLayout retryLayout = findViewById(R.id.retryLoadImageScalingLinearLayout);
         retryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

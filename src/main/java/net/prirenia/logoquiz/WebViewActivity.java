@@ -65,7 +65,7 @@ public class WebViewActivity extends AppCompatActivity {
       }
     });
     // Устанавливаем правильный ответ
-    TextView titleWebBrowserTextView = (TextView) findViewById(R.id.titleWebBrowserTextView);
+    TextView titleWebBrowserTextView = findViewById(R.id.titleWebBrowserTextView);
     titleWebBrowserTextView.setText(getIntent().getStringExtra("right_answer"));
 
     // Получаем адрес страницы например https://en.wikipedia.org/wiki/Google
@@ -78,7 +78,7 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     // Кнопка, открывающая статью в браузере
-    ImageButton mOpenInBrowserImageButton= (ImageButton) findViewById(R.id.openInBrowserImageButton);
+    ImageButton mOpenInBrowserImageButton= findViewById(R.id.openInBrowserImageButton);
     mOpenInBrowserImageButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -94,7 +94,7 @@ public class WebViewActivity extends AppCompatActivity {
     language = Locale.getDefault().getLanguage();
 
     // Устанавливаем адрес и загружаем страницу
-    webView = (WebView) findViewById(R.id.browserWebView);
+    webView = findViewById(R.id.browserWebView);
     webView.getSettings().setJavaScriptEnabled(true);
     webView.setWebViewClient(new WebViewClient());
 
