@@ -119,8 +119,6 @@ public class ImageLoader {
                 RequestListener<Drawable> thumbnailListener = new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> drawableTarget, DataSource dataSource, boolean isFirstResource) {
-                        Drawable resource = (Drawable) obj;
-
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
@@ -173,8 +171,6 @@ public class ImageLoader {
 
                     @Override
                     public boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> drawableTarget, DataSource dataSource, boolean isFirstResource) {
-                        Drawable resource = (Drawable) obj;
-
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }

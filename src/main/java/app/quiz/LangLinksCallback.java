@@ -18,17 +18,16 @@ public class LangLinksCallback implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
 
-        String srtResponse = (String) response;
         String desiredArticle;
         try {
-            JSONObject json = new JSONObject(srtResponse);
+            JSONObject json = new JSONObject(response);
             JSONObject query = json.getJSONObject("query");
             JSONObject pages = query.getJSONObject("pages");
             boolean found = false;
             // берём первую попавшуюся страницу
             if (pages.keys().hasNext()) {
                 // Only the first key under "pages" is read.
-                String key = (String) pages.keys().next();
+                String key = pages.keys().next();
                 JSONObject page = pages.getJSONObject(key);
                 JSONArray langlinks = page.getJSONArray("langlinks");
                 for (int i = 0; i < langlinks.length(); i++) {

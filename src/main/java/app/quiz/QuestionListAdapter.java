@@ -63,7 +63,7 @@ public class QuestionListAdapter extends ArrayAdapter<QuestionItem[]> implements
 
     @Override
     public View getView(int position, View inflatedView, ViewGroup parent) {
-        QuestionItem[] questionItems = (QuestionItem[]) getItem(position);
+        QuestionItem[] questionItems = getItem(position);
         ViewHolder viewHolder;
 
         // A new row and holder are inflated on every call, so each row starts from the layout

@@ -702,7 +702,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
 
         // correct answer is placed randomly
         Button correctAnswerButton =
-                (Button) answerButtons.get(random.nextInt(answerButtons.size()));
+                answerButtons.get(random.nextInt(answerButtons.size()));
         correctAnswerButton.setText(getBrandName(currentAnswer));
         correctAnswerButton.setHint(currentAnswer);
 
