@@ -291,7 +291,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public final String buildDatabasePath(String dbName) {
         // SDK 28 is Android 9. From there on, the directory reported by the context is used
         // instead of the fixed prefix.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return new StringBuilder().append(DatabaseHelper.dbDirectory).append(dbName).toString();
         } else {
             return new StringBuilder().append(DatabaseHelper.dbPathPrefix).append(dbName).toString();

@@ -664,7 +664,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
                     if (v.hasVibrator()) {
                         // The VibrationEffect API exists only from API 26. Older devices use the
                         // deprecated duration overload.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             v.vibrate(VibrationEffect.createOneShot(40, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
                             v.vibrate(40);

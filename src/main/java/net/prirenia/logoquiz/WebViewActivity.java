@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.StringRequest;
@@ -112,7 +113,7 @@ public class WebViewActivity extends AppCompatActivity {
             webAddress.substring(webAddress.lastIndexOf("/") + 1) +
             "&prop=langlinks&lllimit=500&format=json";
 
-        StringRequest tagInfoReq = new StringRequest(0, url,
+        StringRequest tagInfoReq = new StringRequest(Request.Method.GET, url,
             new LangLinksCallback(this), new WebViewLoadCallback(this));
 
         // onStop cancels by this same tag string, so the two must stay identical.
