@@ -16,21 +16,21 @@ public class AdLayoutHelper {
      @param activity used for the display metrics
      @param config checks the 'Ads Off' flag
      @param layout banner layout of a particular activity
-     @param resizer banner shown in the layout
+     @param banner banner shown in the layout
      */
     public AdLayoutHelper(Activity activity, AdRequestFactory config, LinearLayout layout,
-                          BaseAdWrapper resizer) {
+                          BaseAdWrapper banner) {
         this.config = config;
         this.layout = layout;
-        this.resizer = resizer;
+        this.banner = banner;
 
         if (!config.isAdsOff()) {
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
             // Converts pixels to dp: 1080 px at density 2.75 is about 392.7 dp.
-            float adWidth = displayMetrics.widthPixels;
+            float screenWidthPixels = displayMetrics.widthPixels;
 
             // width in dp
-            resizer.show(adWidth / displayMetrics.density, layout);
+            banner.show(screenWidthPixels / displayMetrics.density, layout);
         } else {
             ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
             // Scales a fixed pixel height to 70%: 100 becomes 70.
@@ -42,8 +42,8 @@ public class AdLayoutHelper {
      * Covers ads being switched off after a banner has already loaded.
      */
     public void applyHeight() {
-        if (resizer.isLoaded() && config.isAdsOff()) {
-            resizer.destroy();
+        if (banner.isLoaded() && config.isAdsOff()) {
+            banner.destroy();
             ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
             layoutParams.height = (int) (layoutParams.height * 0.7);
         }
@@ -51,5 +51,5 @@ public class AdLayoutHelper {
 
     public AdRequestFactory config;
     public LinearLayout layout;
-    public BaseAdWrapper resizer;
+    public BaseAdWrapper banner;
 }

@@ -105,7 +105,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase brandsGuessedSQLiteDatabase = null;
         ArrayList<Integer> brandsIsGuessedList = null;
-        ArrayList<String> CurrentGameStateList = null;
+        ArrayList<String> brandsCurrentGameStateList = null;
         ArrayList<Integer>[] jokesAndQuotesIsGuessedList =
                 new ArrayList[QuizConstants.jokesAndQuotesTableName.length];
         ArrayList<String>[] jokesAndQuotesCurrentGameStateList =
@@ -137,10 +137,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // restored.
                     if (!guessesCursor.isAfterLast()) {
                         brandsIsGuessedList = new ArrayList<Integer>();
-                        CurrentGameStateList = new ArrayList<String>();
+                        brandsCurrentGameStateList = new ArrayList<String>();
                         do {
                             brandsIsGuessedList.add(guessesCursor.getInt(0));
-                            CurrentGameStateList.add(guessesCursor.getString(1));
+                            brandsCurrentGameStateList.add(guessesCursor.getString(1));
                         } while (guessesCursor.moveToNext());
 
                     }
@@ -200,7 +200,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Rows are matched by position: the n-th old row in b_id order updates b_id = n. Both
         // databases must number ids 1, 2, 3 and so on without gaps. Only non-zero guessed values
         // are written; zeros keep the asset default.
-        if (brandsIsGuessedList != null && CurrentGameStateList != null) {
+        if (brandsIsGuessedList != null && brandsCurrentGameStateList != null) {
             try {
                 brandsGuessedSQLiteDatabase = null;
                 try {
@@ -218,14 +218,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         }
                     }
                     if (copyCurrentGameState) {
-                        for (int i = 1; i <= CurrentGameStateList.size(); i++) {
+                        for (int i = 1; i <= brandsCurrentGameStateList.size(); i++) {
                             // Null or empty states are skipped. Other states are bound as
                             // parameters rather than placed in the SQL text.
-                            if (CurrentGameStateList.get(i - 1) != null &&
-                                    !CurrentGameStateList.get(i - 1).equals("")) {
+                            if (brandsCurrentGameStateList.get(i - 1) != null &&
+                                    !brandsCurrentGameStateList.get(i - 1).equals("")) {
                                 String sqlQuery = "update Brand set b_current_game_state = ? where b_id = " + i;
                                 brandsGuessedSQLiteDatabase.execSQL(sqlQuery,
-                                        new Object[]{CurrentGameStateList.get(i - 1)});
+                                        new Object[]{brandsCurrentGameStateList.get(i - 1)});
                             }
                         }
                     }
@@ -323,7 +323,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 }

@@ -48,7 +48,7 @@ public class ImageLoader {
      * when both fail.
      */
     public synchronized Drawable loadLocalDrawable(String imageId, boolean isGuessed, Activity activity) {
-        Drawable d = null;
+        Drawable drawable = null;
 
         final AssetManager assetManager = activity.getAssets();
 
@@ -56,25 +56,25 @@ public class ImageLoader {
             // Example: category "EN", id "42", not guessed gives "en/covered/42.webp".
             String path = getLanguageCode() + "/" + (isGuessed ? "" : "covered/") + imageId + ".webp";
 
-            InputStream ims = assetManager.open(path);
+            InputStream stream = assetManager.open(path);
 
-            d = Drawable.createFromStream(ims, null);
-            ims.close();
+            drawable = Drawable.createFromStream(stream, null);
+            stream.close();
         } catch (IOException e) {
 
             try {
                 String path = getLanguageCode() + "/" + imageId + ".webp";
 
-                InputStream ims = assetManager.open(path);
+                InputStream stream = assetManager.open(path);
 
-                d = Drawable.createFromStream(ims, null);
-                ims.close();
+                drawable = Drawable.createFromStream(stream, null);
+                stream.close();
             } catch (IOException ex) {
                 Log.e("LogoQuiz", "ОШИБКА ЗАГРУЗКИ ", ex);
             }
         }
 
-        return d;
+        return drawable;
     }
 
     /**
@@ -118,7 +118,7 @@ public class ImageLoader {
                 // progress and retry views; failure shows retry and a fresh error toast.
                 RequestListener<Drawable> thumbnailListener = new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> drawableTarget, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> drawableTarget, DataSource dataSource, boolean isFirstResource) {
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
@@ -132,7 +132,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException exception, Object obj, Target<Drawable> drawableTarget, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> drawableTarget, boolean isFirstResource) {
 
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
@@ -165,12 +165,12 @@ public class ImageLoader {
                 // changes nothing here.
                 RequestListener<Drawable> listener = new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException exception, Object obj, Target<Drawable> drawableTarget, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> drawableTarget, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> drawableTarget, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> drawableTarget, DataSource dataSource, boolean isFirstResource) {
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }

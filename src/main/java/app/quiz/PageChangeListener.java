@@ -21,10 +21,10 @@ public class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     @Override
     public void onPageSelected(final int position) {
         // Difference between the selected page and the current question
-        int q = activity.getCurrentLevelPosition();
-        // delta is 0 when position equals q - 1. A jump over several pages moves questionNumber by
-        // the whole delta; for example, q = 5 and position 7 adds 3.
-        int delta = position + 1 - q;
+        int currentPosition = activity.getCurrentLevelPosition();
+        // delta is 0 when position equals currentPosition - 1. A jump over several pages moves questionNumber by
+        // the whole delta; for example, currentPosition = 5 and position 7 adds 3.
+        int delta = position + 1 - currentPosition;
         activity.questionNumber = activity.questionNumber + delta;
         if (delta > 0) {
             // Moved forward: animate to the left

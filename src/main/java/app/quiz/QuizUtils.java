@@ -28,8 +28,8 @@ public class QuizUtils {
     public static String category = "Brand";
 
     // Items are paged in groups of 15; the last page holds the remainder.
-    public static int getItemCountOnPage(int pageNumber, SQLiteDatabase db, String dbName) {
-        int itemCount = countItems(db, dbName);
+    public static int getItemCountOnPage(int pageNumber, SQLiteDatabase db, String tableName) {
+        int itemCount = countItems(db, tableName);
         // Ceiling division. For example, 31 items gives 2 full pages plus 1, so 3 pages, and page
         // 3 holds 31 - 2*15 = 1 item.
         int pageCount = itemCount / 15
@@ -39,28 +39,28 @@ public class QuizUtils {
         return pageNumber == pageCount ? (itemCount - (pageNumber - 1) * 15) : 15;
     }
 
-    public static int countItems(SQLiteDatabase db, String dbName) {
+    public static int countItems(SQLiteDatabase db, String tableName) {
         int count = 0;
-        // dbName is spliced into the SQL as a table name, so it must be a valid identifier.
-        Cursor cursor = db.rawQuery("select count(*) from " + dbName, null);
+        // tableName is spliced into the SQL as a table name, so it must be a valid identifier.
+        Cursor cursor = db.rawQuery("select count(*) from " + tableName, null);
         cursor.moveToFirst();
         count = cursor.getInt(0);
         cursor.close();
         return count;
     }
 
-    public static int countGuessedItems(SQLiteDatabase db, String dbName) {
+    public static int countGuessedItems(SQLiteDatabase db, String tableName) {
         int count = 0;
         // Counts only the rows whose b_is_guessed column equals 1.
-        Cursor cursor = db.rawQuery("select count(*) from " + dbName + " where b_is_guessed = " + 1, null);
+        Cursor cursor = db.rawQuery("select count(*) from " + tableName + " where b_is_guessed = " + 1, null);
         cursor.moveToFirst();
         count = cursor.getInt(0);
         cursor.close();
         return count;
     }
 
-    public static int getPageCount(SQLiteDatabase db, String dbName) {
-        int count = countItems(db, dbName);
+    public static int getPageCount(SQLiteDatabase db, String tableName) {
+        int count = countItems(db, tableName);
         // This rounds the same way as getItemCountOnPage. An empty table gives 0 pages.
         return (count / 15) + (count % 15 > 0 ? 1 : 0);
     }
@@ -111,18 +111,18 @@ public class QuizUtils {
             return 500;
 
         SharedPreferences prefs;
-        String defaultValueId;
+        String defaultValue;
         String timeStr;
 
         // subMode 2 reads the yes/no preference key, and any other subMode reads the classic key.
         if (subMode == 2) {
             prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            defaultValueId = context.getString(R.string.default_stop_time_before_loading_next_question_yesno_game_mode);
-            timeStr = prefs.getString("pref_stopTimeBeforeLoadingNextQuestionYesNoGameMode", defaultValueId);
+            defaultValue = context.getString(R.string.default_stop_time_before_loading_next_question_yesno_game_mode);
+            timeStr = prefs.getString("pref_stopTimeBeforeLoadingNextQuestionYesNoGameMode", defaultValue);
         } else {
             prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            defaultValueId = context.getString(R.string.default_stop_time_before_loading_next_question_classic_game_mode);
-            timeStr = prefs.getString("pref_stopTimeBeforeLoadingNextQuestionClassicGameMode", defaultValueId);
+            defaultValue = context.getString(R.string.default_stop_time_before_loading_next_question_classic_game_mode);
+            timeStr = prefs.getString("pref_stopTimeBeforeLoadingNextQuestionClassicGameMode", defaultValue);
         }
 
         // The preference is stored as a string, so a non-numeric value throws
@@ -147,11 +147,11 @@ public class QuizUtils {
     public static void playSound(int type, Context context)
     {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        String defaultValueId = context.getString(R.string.default_sound_mode);
-        String mode = prefs.getString("pref_soundMode", defaultValueId);
+        String defaultSoundMode = context.getString(R.string.default_sound_mode);
+        String soundMode = prefs.getString("pref_soundMode", defaultSoundMode);
 
         // Sound plays only while the stored sound mode equals the default sound mode string.
-        if (mode.equals(context.getString(R.string.default_sound_mode)))
+        if (soundMode.equals(context.getString(R.string.default_sound_mode)))
         {
             MediaPlayer mediaPlayer = null;
             try {
