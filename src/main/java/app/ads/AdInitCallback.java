@@ -12,9 +12,9 @@ public final class AdInitCallback implements c8.b_2.a_2
     public final Activity activity;
 
     @Override
-    public final void a(c8.e_2 e) {
-        if (e != null) {
-                Log.w("LogoQuiz", String.format("%s: %s", e.a, e.b));
+    public final void a(c8.e_2 formError) {
+        if (formError != null) {
+                Log.w("LogoQuiz", String.format("%s: %s", formError.a, formError.b));
         }
         // A non-null error does not stop initialization; only canRequestAds decides.
         if (AdsInitializer.sdk.canRequestAds()) {

@@ -20,8 +20,8 @@ public class GoToShopClickListener implements View.OnClickListener {
         // only after the shop activity has started.
         QuizUtils.logEvent(coinsDialog.analytics, "open_shop"
                 , new AnalyticsParam("from_activity", coinsDialog.activity.getClass().toString()));
-        Intent i = new Intent(coinsDialog.activity, ShopActivity.class);
-        coinsDialog.activity.startActivity(i);
+        Intent intent = new Intent(coinsDialog.activity, ShopActivity.class);
+        coinsDialog.activity.startActivity(intent);
         coinsDialog.dialog.dismiss();
     }
 }

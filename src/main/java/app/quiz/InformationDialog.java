@@ -19,7 +19,7 @@ public class InformationDialog {
     /**
      * A null title, text or icon hides that view. rewardedVideoAdType picks the ad button: 0 shows
      * none, 1 "watch again", 2 double bonus, 3 triple bonus. Any other value leaves all three
-     * buttons as the layout defines them. audioResourceId 0 means no sound.
+     * buttons as the layout defines them. soundType 0 means no sound.
      */
     public void showInformationDialog(final Context context,
                                        String title,
@@ -28,7 +28,7 @@ public class InformationDialog {
                                        final int rewardedVideoAdType,
                                        final RewardAdController adController,
                                        boolean cancelOutsideTouch,
-                                       int audioResourceId) {
+                                       int soundType) {
        final Dialog dialog;
 
        // Every exception while building or showing is swallowed. On failure no dialog appears and
@@ -143,9 +143,9 @@ public class InformationDialog {
 
            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
            dialog.show();
-           // The sound plays after show(), and only for a non-zero resource id.
-           if (audioResourceId != 0) {
-               QuizUtils.playSound(audioResourceId, context);
+           // The sound plays after show(), and only for a non-zero sound type.
+           if (soundType != 0) {
+               QuizUtils.playSound(soundType, context);
            }
 
        } catch (Exception e) {}

@@ -60,38 +60,38 @@ public class LevelListFragment extends Fragment implements QuizConstants {
 
             mProgressTextView.setText(numberOfGuessedQuestions + "/" + numberOfQuestions);
             String sqlRequestString;
-            int j = 1;
+            int firstQuestionNumber = 1;
 
-            int lastGuessedQuestion, offset;
+            int guessedInLevel, offset;
             ArrayList<LevelItem> levelItemsArray;
 
             levelItemsArray = new ArrayList<LevelItem>();
             int pageCount = QuizUtils.getPageCount(database, QuizUtils.category);
             for (int i = 1; i <= pageCount; i++) {
                 // Each level holds 15 questions.
-                j = (i - 1) * 15 + 1;
+                firstQuestionNumber = (i - 1) * 15 + 1;
 
-                sqlRequestString = "select count(*) from " + QuizUtils.category + " where b_is_guessed = 1 and b_number_in_quiz >= " + j +
+                sqlRequestString = "select count(*) from " + QuizUtils.category + " where b_is_guessed = 1 and b_number_in_quiz >= " + firstQuestionNumber +
                         " and b_number_in_quiz <= " + i * 15;
 
-                Cursor c = database.rawQuery(sqlRequestString, null);
+                Cursor cursor = database.rawQuery(sqlRequestString, null);
 
-                c.moveToFirst();
+                cursor.moveToFirst();
                 // This is the number of guessed questions in this level's range, not a question
                 // id.
-                lastGuessedQuestion = c.getInt(0);
-                c.close();
+                guessedInLevel = cursor.getInt(0);
+                cursor.close();
 
                 offset = 0;
 
-                int numberOfQuestionsInThePackFinally = QuizUtils.getItemCountOnPage(i, database, QuizUtils.category);
+                int questionsInLevel = QuizUtils.getItemCountOnPage(i, database, QuizUtils.category);
                 // The offset stays 0 only for the brand category when all levels are unlocked;
                 // otherwise it comes from getNextOffset.
                 if (QuizUtils.isNotBrandCategory() || !purchaseManager.isAllLevelsUnlocked()) {
                     offset = QuizUtils.getNextOffset(i, numberOfGuessedQuestions);
                 }
 
-                levelItemsArray.add(new LevelItem(i, numberOfQuestionsInThePackFinally, lastGuessedQuestion, offset));
+                levelItemsArray.add(new LevelItem(i, questionsInLevel, guessedInLevel, offset));
             }
 
             final LevelListAdapter levelListAdapter = new LevelListAdapter(levelItemsArray, getActivity());

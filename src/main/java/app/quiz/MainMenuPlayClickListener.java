@@ -20,7 +20,7 @@ public class MainMenuPlayClickListener implements View.OnClickListener {
         // The shared category is reset to "Brand" before a game mode is chosen, so getNextOffset
         // uses the Brand spacing.
         QuizUtils.category = "Brand";
-        Intent i = new Intent(activity, ChooseGameModeActivity.class);
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, ChooseGameModeActivity.class);
+        activity.startActivity(intent);
     }
 }

@@ -35,21 +35,21 @@ public class OpenWikiClickListener implements View.OnClickListener {
 
         query.append(" where ").append("b_number_in_quiz").append(" = ").append(activity.questionNumber);
 
-        Cursor c = database.rawQuery(query.toString(), null);
+        Cursor cursor = database.rawQuery(query.toString(), null);
 
         // A row must exist for this question number; with no row, the getString calls below throw.
-        c.moveToFirst();
+        cursor.moveToFirst();
 
-        String url = c.getString(0).trim();
+        String url = cursor.getString(0).trim();
 
-        final String rightAnswer = c.getString(1).trim();
+        final String rightAnswer = cursor.getString(1).trim();
 
-        c.close();
+        cursor.close();
 
-        Intent openWIki = new Intent(activity, WebViewActivity.class);
+        Intent wikiIntent = new Intent(activity, WebViewActivity.class);
 
-        openWIki.putExtra("web_address", url);
-        openWIki.putExtra("right_answer", rightAnswer);
-        activity.startActivity(openWIki);
+        wikiIntent.putExtra("web_address", url);
+        wikiIntent.putExtra("right_answer", rightAnswer);
+        activity.startActivity(wikiIntent);
     }
 }

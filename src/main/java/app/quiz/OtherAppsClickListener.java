@@ -53,9 +53,9 @@ public class OtherAppsClickListener implements View.OnClickListener {
 
         // The request queue is created on the first click, stored on the activity and reused by
         // later clicks. The tag set below lets requests be cancelled by that tag.
-        if (this.activity.otherAppsAdRequest == null)
-            this.activity.otherAppsAdRequest = Volley.newRequestQueue(this.activity.getApplicationContext());
-        StringRequest adRequest = new StringRequest(Request.Method.GET,
+        if (this.activity.otherAppsRequestQueue == null)
+            this.activity.otherAppsRequestQueue = Volley.newRequestQueue(this.activity.getApplicationContext());
+        StringRequest appsRequest = new StringRequest(Request.Method.GET,
                 QuizUtils.atServer("https://developer.example/ourapps/apps.json"),
                 new Response.Listener<String>() {
                     @Override
@@ -102,8 +102,8 @@ public class OtherAppsClickListener implements View.OnClickListener {
                         listView.setVisibility(View.GONE);
                     }
                 });
-        adRequest.setTag("TagForOurAppsRequest");
-        this.activity.otherAppsAdRequest.add(adRequest);
+        appsRequest.setTag("TagForOurAppsRequest");
+        this.activity.otherAppsRequestQueue.add(appsRequest);
 
         // The window animation is set before show() so it applies when the dialog opens.
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;

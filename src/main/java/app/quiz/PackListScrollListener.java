@@ -11,12 +11,12 @@ public class PackListScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Acts only when isNetworkAvailable returns false. It hides the sign-in button once the
         // list has scrolled past row 0 and shows it again at the top.
         if (!QuizUtils.isNetworkAvailable(fragment.getActivity().getApplicationContext())) {

@@ -5,8 +5,8 @@ import net.prirenia.logoquiz.QuizFragment;
 public class RefreshQuizRunnable implements Runnable {
     public final QuizFragment fragment;
 
-    public RefreshQuizRunnable(QuizFragment f){
-        fragment = f;
+    public RefreshQuizRunnable(QuizFragment fragment){
+        this.fragment = fragment;
     }
 
 

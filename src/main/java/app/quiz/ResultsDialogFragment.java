@@ -31,11 +31,11 @@ public class ResultsDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // диалог не удаляется по нажатию back
         builder.setCancelable(false);
-        String res;
+        String message;
         if (QuizUtils.mode == 1) {
-            res = getResources().getString(R.string.results_competitive,
+            message = getResources().getString(R.string.results_competitive,
                     getArguments().getInt("NUMBER_OF_POINTS"));
-            builder.setMessage(res);
+            builder.setMessage(message);
         } else
             // необходимо задать текст сообщения в диалоговом окне
             switch (QuizUtils.subMode) {
@@ -44,25 +44,25 @@ public class ResultsDialogFragment extends DialogFragment {
                 // 77.77…, and the results string decides how many digits are shown.
                 case 1:
                     // добавляем результаты игры
-                    res = getResources().getString(R.string.results,
+                    message = getResources().getString(R.string.results,
                             getArguments().getInt("TOTAL_NUMBER_OF_GUESSES"),
                             (double) (100 * getArguments().getInt("NUMBER_OF_RIGHT_ANSWERS")) / getArguments().getInt("TOTAL_NUMBER_OF_GUESSES"));
-                    builder.setMessage(res);
+                    builder.setMessage(message);
                     break;
                 // Here the message shows the raw right and total counts instead of a percentage.
                 case 2:
                     // добавляем результаты игры
-                    res = getResources().getString(R.string.results_yes_no,
+                    message = getResources().getString(R.string.results_yes_no,
                             getArguments().getInt("NUMBER_OF_RIGHT_ANSWERS"),
                             getArguments().getInt("TOTAL_NUMBER_OF_GUESSES"));
-                    builder.setMessage(res);
+                    builder.setMessage(message);
                     break;
                 case 3:
                     // добавляем результаты игры
-                    res = getResources().getString(R.string.results,
+                    message = getResources().getString(R.string.results,
                             getArguments().getInt("TOTAL_NUMBER_OF_GUESSES"),
                             (double) (100 * getArguments().getInt("NUMBER_OF_RIGHT_ANSWERS")) / getArguments().getInt("TOTAL_NUMBER_OF_GUESSES"));
-                    builder.setMessage(res);
+                    builder.setMessage(message);
             }
         // "Играть заново" (reset the quiz)
         builder.setPositiveButton(R.string.play_again,
@@ -112,16 +112,16 @@ public class ResultsDialogFragment extends DialogFragment {
                         // The dialog's buttons exist only once it is shown, so they are looked up
                         // in the show listener and not right after create().
                         AlertDialog alert = (AlertDialog) dialog;
-                        Button play_button = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button playAgainButton = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                         // The default click sound is turned off because each button plays its own
                         // sound through QuizUtils.
-                        play_button.setSoundEffectsEnabled(false);
-                        Button go_back_to_menu_button = alert.getButton(AlertDialog.BUTTON_NEUTRAL);
-                        go_back_to_menu_button.setSoundEffectsEnabled(false);
+                        playAgainButton.setSoundEffectsEnabled(false);
+                        Button backToMenuButton = alert.getButton(AlertDialog.BUTTON_NEUTRAL);
+                        backToMenuButton.setSoundEffectsEnabled(false);
 
                         // после отключения звуков сразу же раскрашиваем кнопки
-                        play_button.setTextColor(getResources().getColor(R.color.correct_answer));
-                        go_back_to_menu_button.setTextColor(getResources().getColor(R.color.black));
+                        playAgainButton.setTextColor(getResources().getColor(R.color.correct_answer));
+                        backToMenuButton.setTextColor(getResources().getColor(R.color.black));
 
                     }
                 });

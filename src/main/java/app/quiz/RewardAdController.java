@@ -18,7 +18,7 @@ import base.AdLoader;
 public class RewardAdController {
 	
 	public Activity activity;
-	public AdRequestFactory viewHolder;
+	public AdRequestFactory coinsManager;
 	public AdLoader adLoader;
 	public int bonusCoins = 50;
     public int bonusMultiplier = 0, bonusFlag = 0;
@@ -26,9 +26,9 @@ public class RewardAdController {
     public boolean rewardGranted = false;
     public String rewardType = "";
 
-    public RewardAdController(Activity activity, AdRequestFactory viewHolder, AdLoader adLoader, FirebaseAnalytics analytics) {
+    public RewardAdController(Activity activity, AdRequestFactory coinsManager, AdLoader adLoader, FirebaseAnalytics analytics) {
         this.activity = activity;
-        this.viewHolder = viewHolder;
+        this.coinsManager = coinsManager;
         this.adLoader = adLoader;
         this.analytics = analytics;
 
@@ -72,13 +72,13 @@ public class RewardAdController {
     }
 
     public void onRewardEarned() {
-        viewHolder.addCoins(bonusCoins);
+        coinsManager.addCoins(bonusCoins);
         // This flag makes onAdDismissed show the reward dialog.
         rewardGranted = true;
 
         QuizUtils.logEvent(analytics, rewardType,
                 new AnalyticsParam("from_activity", activity.getClass().toString()),
-                new AnalyticsParam("coins_balance", viewHolder.coins)
+                new AnalyticsParam("coins_balance", coinsManager.coins)
         );
 
     }//end onRewardEarned
@@ -87,22 +87,22 @@ public class RewardAdController {
         if (rewardGranted) {
 
             //the dialog text depends on the multiplier and flag
-            String t, message;
+            String title, message;
             // The doubled and tripled messages show fixed amounts, 100 and 90, whatever bonusCoins
             // is. Only the default message uses bonusCoins.
             if (bonusMultiplier == 2 && bonusFlag == 0) {
-                t = activity.getString(R.string.super_);
+                title = activity.getString(R.string.super_);
                 message = activity.getString(R.string.you_have_doubled_todays_bonus_to_x_coins, 50 * 2);
             } else if (bonusMultiplier == 3 && bonusFlag == 0) {
-                t = activity.getString(R.string.super_);
+                title = activity.getString(R.string.super_);
                 message = activity.getString(R.string.you_have_tripled_bonus_to_x_coins, 30 * 3);
             } else {
                 //default behaviour
-                t = activity.getString(R.string.thanks);
+                title = activity.getString(R.string.thanks);
                 message = activity.getString(R.string.you_got_additional_coins, bonusCoins);
             }
 
-            viewHolder.dialogHelper.showInformationDialog(activity, t, message,
+            coinsManager.dialogHelper.showInformationDialog(activity, title, message,
                     activity.getResources().getDrawable(R.drawable.ic_coins),
                     bonusFlag, this, false, 4);
         }//end if success

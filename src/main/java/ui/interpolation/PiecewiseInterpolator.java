@@ -12,16 +12,16 @@ public abstract class PiecewiseInterpolator implements Interpolator {
     public final float[] values;
     public final float step;
 
-    public PiecewiseInterpolator(float[] _values, int type) {
-        this.mode=type;
-        switch (type) {
+    public PiecewiseInterpolator(float[] values, int mode) {
+        this.mode=mode;
+        switch (mode) {
             case 1:
-                values=_values;
-                step=1.0F/(_values.length-1);
+                this.values=values;
+                step=1.0F/(values.length-1);
                 break;
             default:
-                values=_values;
-                step=1.0F/(_values.length-1);
+                this.values=values;
+                step=1.0F/(values.length-1);
                 break;
 
         }
@@ -48,9 +48,9 @@ public abstract class PiecewiseInterpolator implements Interpolator {
                 if (f>=1)
                     return 1.0f;
                 int ind_1= (int)(((float) (values.length-1))*f);
-                int j= values.length-2;
-                if (ind_1>j)
-                    ind_1=j;
+                int lastSegment= values.length-2;
+                if (ind_1>lastSegment)
+                    ind_1=lastSegment;
                 float th_1 = (f-step*ind_1)/step;
                 return values[ind_1]+th_1*(values[ind_1+1]-values[ind_1]);
         }

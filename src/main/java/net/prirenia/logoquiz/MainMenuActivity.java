@@ -66,7 +66,7 @@ public class MainMenuActivity extends AppCompatActivity implements QuizConstants
     public ImageButton newLevelsButton;
     public ProgressBar progressBar;
     public FirebaseAnalytics analytics;
-    public RequestQueue otherAppsAdRequest = null;
+    public RequestQueue otherAppsRequestQueue = null;
     public DatabaseHelper databaseHelper;
     public SQLiteDatabase database;
 
@@ -291,8 +291,8 @@ public class MainMenuActivity extends AppCompatActivity implements QuizConstants
         super.onStop();
         // Null until a request is made elsewhere. Stopping cancels everything queued under this
         // tag.
-        if (otherAppsAdRequest != null) {
-            otherAppsAdRequest.cancelAll("TagForOurAppsRequest");
+        if (otherAppsRequestQueue != null) {
+            otherAppsRequestQueue.cancelAll("TagForOurAppsRequest");
         }
     }
 }

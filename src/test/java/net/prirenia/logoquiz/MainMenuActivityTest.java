@@ -267,6 +267,6 @@ public class MainMenuActivityTest {
 
         assertFalse(activity.database.isOpen());
         assertNull(((ListView) dialog.findViewById(R.id.otherOurAppsListListView)).getAdapter());
-        assertNotNull(activity.otherAppsAdRequest);
+        assertNotNull(activity.otherAppsRequestQueue);
     }
 }
