@@ -38,8 +38,8 @@ public class MainActivitySeveralPictures extends AppCompatActivity {
 
     // вызывается при создании основной активности
     @Override
-    public void onCreate(Bundle вундле) {
-        super.onCreate(вундле);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Window features must be requested before setContentView below; requesting them
         // afterwards makes Android throw.

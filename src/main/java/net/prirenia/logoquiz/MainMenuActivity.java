@@ -72,8 +72,8 @@ public class MainMenuActivity extends AppCompatActivity implements QuizConstants
 
     // вызывается при создании основной активности
     @Override
-    public void onCreate(Bundle вундле) {
-        super.onCreate(вундле); // вызов версии суперкласса
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState); // вызов версии суперкласса
 
 
         // инициализируем RevenueCat
@@ -173,13 +173,13 @@ public class MainMenuActivity extends AppCompatActivity implements QuizConstants
 
         QuizUtils.category = "Brand";
 
-        SharedPreferences sp = coinsController.prefs;
-        String logoquizusercurrentgamelanguage = sp.getString("logoquizusercurrentgamelanguage", null);
+        SharedPreferences prefs = coinsController.prefs;
+        String savedLanguage = prefs.getString("logoquizusercurrentgamelanguage", null);
         // Any stored language other than en is replaced with en. Saved game states are cleared
         // only when some other language was stored; on a first run (null) nothing is cleared.
-        if (logoquizusercurrentgamelanguage == null || !logoquizusercurrentgamelanguage.equals("en")) {
+        if (savedLanguage == null || !savedLanguage.equals("en")) {
             //если сохранённый язык не en (английский), то сбрасываем сохраненные вопросы, т.к. иначе будут старые вопросы в новом языке
-            if (logoquizusercurrentgamelanguage != null) {
+            if (savedLanguage != null) {
                 database.execSQL("update Brand set b_current_game_state = ''");
                 // Every table named in emptyStringArray gets the same reset as Brand. The names go
                 // straight into the SQL.
@@ -189,8 +189,8 @@ public class MainMenuActivity extends AppCompatActivity implements QuizConstants
                 }
             }
 
-            // записываем в sp значение en
-            SharedPreferences.Editor prefsEditor = sp.edit();
+            // записываем в prefs значение en
+            SharedPreferences.Editor prefsEditor = prefs.edit();
             prefsEditor.putString("logoquizusercurrentgamelanguage", "en");
             prefsEditor.apply();
         }
@@ -231,22 +231,22 @@ public class MainMenuActivity extends AppCompatActivity implements QuizConstants
      * Grants 50 coins once per calendar day, compared by day of year (1 to 366). The -1 default
      * means the first start always grants.
      */
-    public static void grantDailyBonus(MainMenuActivity p) {
+    public static void grantDailyBonus(MainMenuActivity activity) {
 
         Calendar calendar = Calendar.getInstance();
         int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
-        int logoquizuserdateoflastgamestart = p.coinsController.prefs.getInt
+        int lastStartDay = activity.coinsController.prefs.getInt
                 ("logoquizuserdateoflastgamestart", -1);
         // The day is saved before coins are added, so a later resume on the same day grants
         // nothing.
-        if (dayOfYear != logoquizuserdateoflastgamestart) {
-            SharedPreferences.Editor prefsEditor = p.coinsController.prefs.edit();
+        if (dayOfYear != lastStartDay) {
+            SharedPreferences.Editor prefsEditor = activity.coinsController.prefs.edit();
             prefsEditor.putInt("logoquizuserdateoflastgamestart", dayOfYear);
             prefsEditor.apply();
 
-            int coins_number = 50;
-            p.coinsController.addCoins(coins_number);
-            p.coinsController.dialogHelper.showInformationDialog(p, p.getString(R.string.congratulations), p.getString(R.string.you_have_received_the_daily_coin_bonus, coins_number), p.getResources().getDrawable(R.drawable.ic_coins), 2, p.coinsController.billingHandler, false, 4);
+            int bonusCoins = 50;
+            activity.coinsController.addCoins(bonusCoins);
+            activity.coinsController.dialogHelper.showInformationDialog(activity, activity.getString(R.string.congratulations), activity.getString(R.string.you_have_received_the_daily_coin_bonus, bonusCoins), activity.getResources().getDrawable(R.drawable.ic_coins), 2, activity.coinsController.billingHandler, false, 4);
 
         }
     }

@@ -126,29 +126,29 @@ public class QuestionListActivity extends AppCompatActivity implements QuizConst
 
         List<QuestionItem[]> questionSubLists = new ArrayList<QuestionItem[]>();
         //на каждом "уровне" игры по 15 вопросов, по 3 в строке
-        int qi;
+        int questionNumber;
         int numberOfItems = QuizUtils.getItemCountOnPage(currentLevel, database, QuizUtils.category);
         // Rows round up. For example, 14 items give 5 rows.
         int levelRowsNumber = (int) Math.ceil(numberOfItems / (double) 3);
-        for (int ri = 0; ri < levelRowsNumber; ri++) {
+        for (int rowIndex = 0; rowIndex < levelRowsNumber; rowIndex++) {
             QuestionItem[] row = new QuestionItem[3];
             boolean isGuessed;
-            for (int ci = 0; ci < 3; ci++) {
+            for (int columnIndex = 0; columnIndex < 3; columnIndex++) {
                 // Numbers are 1-based, 15 per level and 3 per row. For example, level 2, row index
                 // 1, column index 2 gives 3 + 15 + 1 + 2 = 21.
-                qi = ri * 3 + (currentLevel - 1) * 15 + 1 + ci;
-                if (qi <= questionCount) { //отображаем данный вопрос, только если он уже добавлен для игры
+                questionNumber = rowIndex * 3 + (currentLevel - 1) * 15 + 1 + columnIndex;
+                if (questionNumber <= questionCount) { //отображаем данный вопрос, только если он уже добавлен для игры
                     // One row is expected per b_number_in_quiz; only the first row is read.
-                    Cursor string_cursor = database.rawQuery("select b_id, b_is_guessed from " +
-                            QuizUtils.category + " where b_number_in_quiz" + " = " + qi, null);
-                    string_cursor.moveToFirst(); //перемещаемся в первую строку (хотя в нашем случае в string_cursor только 1 строка)
-                    int item_id = string_cursor.getInt(0);
-                    isGuessed = string_cursor.getInt(1) == 1;
-                    string_cursor.close();
-                    row[ci] = new QuestionItem(item_id, qi, isGuessed);
+                    Cursor cursor = database.rawQuery("select b_id, b_is_guessed from " +
+                            QuizUtils.category + " where b_number_in_quiz" + " = " + questionNumber, null);
+                    cursor.moveToFirst(); //перемещаемся в первую строку (хотя в нашем случае в cursor только 1 строка)
+                    int imageId = cursor.getInt(0);
+                    isGuessed = cursor.getInt(1) == 1;
+                    cursor.close();
+                    row[columnIndex] = new QuestionItem(imageId, questionNumber, isGuessed);
                 } else { //не показываем вопрос, т.к. он ещё не добавлен для игры
                     // Null cells are passed to the adapter as they are.
-                    row[ci] = null;
+                    row[columnIndex] = null;
                 }
             }
             questionSubLists.add(row);

@@ -79,15 +79,15 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     // Кнопка, открывающая статью в браузере
-    ImageButton mOpenInBrowserImageButton= findViewById(R.id.openInBrowserImageButton);
-    mOpenInBrowserImageButton.setOnClickListener(new View.OnClickListener() {
+    ImageButton openInBrowserButton= findViewById(R.id.openInBrowserImageButton);
+    openInBrowserButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         // Play resources sound
         QuizUtils.playSound(1,getApplicationContext());
 
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(webAddress));
-        startActivity(i);
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webAddress));
+        startActivity(browserIntent);
       }
     });
 
@@ -113,13 +113,13 @@ public class WebViewActivity extends AppCompatActivity {
             webAddress.substring(webAddress.lastIndexOf("/") + 1) +
             "&prop=langlinks&lllimit=500&format=json";
 
-        StringRequest tagInfoReq = new StringRequest(Request.Method.GET, url,
+        StringRequest langLinksRequest = new StringRequest(Request.Method.GET, url,
             new LangLinksCallback(this), new WebViewLoadCallback(this));
 
         // onStop cancels by this same tag string, so the two must stay identical.
-        tagInfoReq.setTag("TagForWikiRequest");
+        langLinksRequest.setTag("TagForWikiRequest");
 
-        requestQueue.add(tagInfoReq);
+        requestQueue.add(langLinksRequest);
     }
 
   }
