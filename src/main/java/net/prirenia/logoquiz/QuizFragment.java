@@ -225,16 +225,16 @@ public class QuizFragment extends Fragment implements QuizConstants {
      * Static and takes the fragment, so that tasks outside the listener can lock the answers too.
      * True-or-false uses only the first two buttons of row 0.
      */
-    public static void disableAnswerButtons(QuizFragment ref) {
+    public static void disableAnswerButtons(QuizFragment fragment) {
         if (QuizUtils.subMode == 1)
-            for (int i = 0; i < ref.rowCount; ++i) {
-                LinearLayout row = ref.answerRows[i];
+            for (int i = 0; i < fragment.rowCount; ++i) {
+                LinearLayout row = fragment.answerRows[i];
                 for (int j = 0; j < row.getChildCount(); ++j)
                     row.getChildAt(j).setEnabled(false);
             }
         else if (QuizUtils.subMode == 2) {
-            ref.answerRows[0].getChildAt(0).setEnabled(false);
-            ref.answerRows[0].getChildAt(1).setEnabled(false);
+            fragment.answerRows[0].getChildAt(0).setEnabled(false);
+            fragment.answerRows[0].getChildAt(1).setEnabled(false);
         }
     }
 
@@ -245,14 +245,14 @@ public class QuizFragment extends Fragment implements QuizConstants {
         String brandName = "";
 
         getActivity().getApplicationContext();
-        Cursor brand = database.query(QuizUtils.category, new String[]{"b_name_en"}, "b_id = ?", new String[]{brandId}, null, null, null);
-        brand.moveToFirst();
-        if (!brand.isAfterLast())
+        Cursor cursor = database.query(QuizUtils.category, new String[]{"b_name_en"}, "b_id = ?", new String[]{brandId}, null, null, null);
+        cursor.moveToFirst();
+        if (!cursor.isAfterLast())
             do {
-                brandName = brand.getString(0);
+                brandName = cursor.getString(0);
                 brandName = brandName.trim();
-            } while (brand.moveToNext());
-        brand.close();
+            } while (cursor.moveToNext());
+        cursor.close();
 
         return brandName;
     }
@@ -321,11 +321,11 @@ public class QuizFragment extends Fragment implements QuizConstants {
                 getActivity().getApplicationContext();
                 // RANDOM() order with moveToFirst takes one random other brand. This needs at
                 // least two brands, or getString fails on an empty cursor.
-                Cursor brand = database.query(QuizUtils.category, new String[]{"b_name_en"}, "b_id != ?", new String[]{currentAnswerId}, null, null, "RANDOM()");
-                brand.moveToFirst();
-                String brandName = brand.getString(0);
+                Cursor cursor = database.query(QuizUtils.category, new String[]{"b_name_en"}, "b_id != ?", new String[]{currentAnswerId}, null, null, "RANDOM()");
+                cursor.moveToFirst();
+                String brandName = cursor.getString(0);
                 brandName = brandName.trim();
-                brand.close();
+                cursor.close();
                 guessSignView.setText(Html.fromHtml(getString(R.string.question_text, brandName)));
                 ((Button) answerRows[0].getChildAt(0)).setHint("-1");
                 ((Button) answerRows[0].getChildAt(1)).setHint(currentAnswerId);
@@ -336,13 +336,13 @@ public class QuizFragment extends Fragment implements QuizConstants {
     public void startNewGame() {
         allBrandIds.clear();
         // Loads every brand id in random order. A brand is not shown twice in one round.
-        Cursor brand = database.query(QuizUtils.category, new String[]{"b_id"}, null, null, null, null, "RANDOM()");
-        brand.moveToFirst();
-        if (!brand.isAfterLast())
+        Cursor cursor = database.query(QuizUtils.category, new String[]{"b_id"}, null, null, null, null, "RANDOM()");
+        cursor.moveToFirst();
+        if (!cursor.isAfterLast())
             do
-                allBrandIds.add(brand.getString(0));
-            while (brand.moveToNext());
-        brand.close();
+                allBrandIds.add(cursor.getString(0));
+            while (cursor.moveToNext());
+        cursor.close();
 
         correctCount = answeredCount = 0;
         questionIds.clear();
@@ -379,7 +379,7 @@ public class QuizFragment extends Fragment implements QuizConstants {
     }
 
     public void configureRows(SharedPreferences sharedPreferences) {
-        for (LinearLayout r : answerRows) r.setVisibility(View.GONE);
+        for (LinearLayout row : answerRows) row.setVisibility(View.GONE);
 
         if (QuizUtils.subMode == 1) {
 
@@ -400,29 +400,29 @@ public class QuizFragment extends Fragment implements QuizConstants {
             answerRows[2].setEnabled(false);
             answerRows[2].setVisibility(View.GONE);
 
-            Button bufButton1 = (Button) answerRows[0].getChildAt(2);
-            bufButton1.setEnabled(false);
-            bufButton1.setText("");
-            bufButton1.setVisibility(View.GONE);
+            Button unusedButton = (Button) answerRows[0].getChildAt(2);
+            unusedButton.setEnabled(false);
+            unusedButton.setText("");
+            unusedButton.setVisibility(View.GONE);
 
-            Button bufButton2 = (Button) answerRows[0].getChildAt(0);
-            bufButton2.setText(R.string.yes);
-            Button bufButton3 = (Button) answerRows[0].getChildAt(1);
-            bufButton3.setText(R.string.no);
+            Button yesButton = (Button) answerRows[0].getChildAt(0);
+            yesButton.setText(R.string.yes);
+            Button noButton = (Button) answerRows[0].getChildAt(1);
+            noButton.setText(R.string.no);
 
             // The cast assumes the button sits in a layout with margin params. If that fails, the
             // default sizing is kept.
             try {
-                bufButton2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-                bufButton3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+                yesButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+                noButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
 
-                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) bufButton2.getLayoutParams();
-                params.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-                params.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
+                ViewGroup.MarginLayoutParams yesButtonParams = (ViewGroup.MarginLayoutParams) yesButton.getLayoutParams();
+                yesButtonParams.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+                yesButtonParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
 
-                ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) bufButton3.getLayoutParams();
-                params2.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
-                params2.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+                ViewGroup.MarginLayoutParams noButtonParams = (ViewGroup.MarginLayoutParams) noButton.getLayoutParams();
+                noButtonParams.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
+                noButtonParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
             } catch (Exception e) { }
 
         }
@@ -481,9 +481,9 @@ public class QuizFragment extends Fragment implements QuizConstants {
 
         answerView = rootView.findViewById(R.id.answerTextView);
 
-        for (LinearLayout r : answerRows)
-            for (int i = 0; i < r.getChildCount(); ++i)
-                ((Button) r.getChildAt(i)).setOnClickListener(answerClickListener);
+        for (LinearLayout row : answerRows)
+            for (int i = 0; i < row.getChildCount(); ++i)
+                ((Button) row.getChildAt(i)).setOnClickListener(answerClickListener);
 
         questionsNumberView.setText(getResources().getString(R.string.first_question));
 

@@ -314,9 +314,9 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
     {
         // All rows are hidden first so a smaller count from settings does not leave earlier rows
         // visible.
-        for (LinearLayout button: rowLayouts) // сначала сделать все ряды невидимыми
+        for (LinearLayout row: rowLayouts) // сначала сделать все ряды невидимыми
         {
-            button.setVisibility(View.GONE);
+            row.setVisibility(View.GONE);
         }
 
         // если режим "Соревновательный", то количество рядов выбора ответов должно быть три
@@ -356,25 +356,25 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
 
 
     // returns the brand name of the image
-    public final String getBrandName(String b_id) {
+    public final String getBrandName(String brandId) {
         // обращение к контексту приложения; результат не используется
         getActivity().getApplicationContext();
 
         // create a SQL query for a single brand's name
-        Cursor brand = database.query(QuizUtils.category, new String[] {"b_name_en"},
-                "b_id = ?", new String[] {b_id}, null, null, null);
+        Cursor cursor = database.query(QuizUtils.category, new String[] {"b_name_en"},
+                "b_id = ?", new String[] {brandId}, null, null, null);
 
         // An unknown id leaves the name empty; with several matching rows the last one wins.
         String brandName = "";
 
         // moveToFirst on an empty cursor leaves it after the last row, so the loop below does not
         // run.
-        brand.moveToFirst();
-        while (!brand.isAfterLast()) {
-            brandName = brand.getString(0).trim();
-            brand.moveToNext();
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            brandName = cursor.getString(0).trim();
+            cursor.moveToNext();
         }
-        brand.close(); // close the cursor
+        cursor.close(); // close the cursor
         // return the brand name
         return brandName;
     }
@@ -388,27 +388,27 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
         candidateIds.clear();
 
         // select ids of all possible correct answers for the quiz
-        Cursor brands = database.query(QuizUtils.category,
+        Cursor cursor = database.query(QuizUtils.category,
                 new String[]{"b_id"}, null, null, null, null, "RANDOM()");
 
-        brands.moveToFirst();
+        cursor.moveToFirst();
 
         // Ids listed in QuizConstants.guessedQuestionIds never become candidates or questions; the
         // comparison is on integers, so each stored b_id must parse as an int or this throws.
         List<Integer> idsOfWrongOnHandLogos = Arrays.asList(QuizConstants.guessedQuestionIds);
 
         // проходим по всем строкам курсора и добавляем id бренда в список id логотипов
-        while (!brands.isAfterLast()) {
+        while (!cursor.isAfterLast()) {
 
-            int idOfTry = Integer.parseInt(brands.getString(0)); // проверяемый id
+            int idOfTry = Integer.parseInt(cursor.getString(0)); // проверяемый id
 
-            if (!idsOfWrongOnHandLogos.contains(Integer.parseInt(brands.getString(0))))
+            if (!idsOfWrongOnHandLogos.contains(Integer.parseInt(cursor.getString(0))))
             {
-                candidateIds.add(brands.getString(0));
+                candidateIds.add(cursor.getString(0));
             }
-            brands.moveToNext();
+            cursor.moveToNext();
         }
-        brands.close(); // close the cursor
+        cursor.close(); // close the cursor
 
         correctCount = 0; // reset the number of correct answers made
         answeredCount = 0; // reset the total number of questions answered
@@ -440,17 +440,17 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
             }
 
             // добавление id логотипов в список вопросов
-            for (int z = 1; z <= totalQuestions; )
+            for (int questionNumber = 1; questionNumber <= totalQuestions; )
             {
                 // выбираем очередной рандомный id из всех возможных
-                int indNew = random.nextInt(candidateIds.size());
-                String newQuestion = candidateIds.get(indNew);
+                int randomIndex = random.nextInt(candidateIds.size());
+                String newQuestion = candidateIds.get(randomIndex);
 
                 // если этот id ещё не был добавлен в вопросы, то добавляем сейчас
                 if ( ! questionIds.contains(newQuestion) )
                 {
                     questionIds.add(newQuestion);
-                    z++;
+                    questionNumber++;
                 }
             }
         }
@@ -617,10 +617,10 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
 
 
         // в любом случае нужно свернуть изображение до вопросительного знака
-        AssetManager am = getActivity().getAssets();
+        AssetManager assets = getActivity().getAssets();
         try
         {
-            InputStream drawableStream = am.open("question.png");
+            InputStream drawableStream = assets.open("question.png");
             Drawable question = Drawable.createFromStream(drawableStream, "question.png");
             drawableStream.close();
             // Each part starts as the matching quarter of the question image on a fixed blue
@@ -650,9 +650,9 @@ public class QuizFragmentSeveralPictures extends Fragment implements QuizConstan
         // перенести правильный ответ в конец списка, чтобы он не попал в обычные варианты
         int indexOfCorrectAnswer = candidateIds.indexOf(currentAnswer);  // находит в списке
         // убирает этот элемент из списка
-        String correctAnswered = candidateIds.remove(indexOfCorrectAnswer);
+        String correctAnswerId = candidateIds.remove(indexOfCorrectAnswer);
         //
-        candidateIds.add(correctAnswered); // обратно добавляет его в конец списка
+        candidateIds.add(correctAnswerId); // обратно добавляет его в конец списка
 
         List<Button> answerButtons = new ArrayList<Button>();
 
