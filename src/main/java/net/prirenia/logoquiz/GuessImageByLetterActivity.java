@@ -388,9 +388,9 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
     public static void saveGameState(GuessImageByLetterActivity currentActivity) {
         // per cell: letter#clickable#tag#color, then ### button visibility, then ### hint availability
         String textViewState = "";
-        for (TextView t : currentActivity.letterViews) {
-            if (t.getVisibility() == View.VISIBLE) {
-                String letter = String.valueOf(t.getText());
+        for (TextView cell : currentActivity.letterViews) {
+            if (cell.getVisibility() == View.VISIBLE) {
+                String letter = String.valueOf(cell.getText());
                 // An empty cell is written as "_" because an empty field between separators would
                 // shift the four-field grouping when split on "#".
                 if (letter.equals("")) {
@@ -398,11 +398,11 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
                 }
                 textViewState += letter + "#";
                 String isClickable = "1";
-                if (!t.isClickable()) {
+                if (!cell.isClickable()) {
                     isClickable = "0";
                 }
                 textViewState += isClickable + "#";
-                String tag = String.valueOf(t.getTag());
+                String tag = String.valueOf(cell.getTag());
                 // A cell that was never filled has no tag, and String.valueOf(null) gives "null",
                 // so both cases are stored as -1, which loadQuestion skips.
                 if (tag.equals("") || tag.equals("null")) {
@@ -412,7 +412,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
                 String colorOfTextGreenOrDefault = "_";
                 // Only the hint color is kept, as G. Any other color is stored as _ and restored
                 // by loadQuestion's own coloring.
-                if (t.getCurrentTextColor() == currentActivity.getResources().getColor
+                if (cell.getCurrentTextColor() == currentActivity.getResources().getColor
                         (R.color.letter_opened_by_hint_color)) {
                     colorOfTextGreenOrDefault = "G";
                 }
@@ -428,12 +428,12 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
         // empty here and substring(0, -1) would throw.
         textViewState = textViewState.substring(0, textViewState.length() - 1);
         textViewState += "###";
-        for (Button b : currentActivity.letterButtons) {
+        for (Button button : currentActivity.letterButtons) {
             // Buttons beyond countOfButtons are GONE and always follow the used ones, so the loop
             // stops at the first GONE button. The saved V/I string is therefore exactly as long as
             // the number of buttons in play.
-            if (b.getVisibility() != View.GONE) {
-                if (b.getVisibility() == View.VISIBLE) {
+            if (button.getVisibility() != View.GONE) {
+                if (button.getVisibility() == View.VISIBLE) {
                     textViewState += "V";
                 } else {
                     textViewState += "I";
@@ -528,10 +528,10 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
             List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
             // Updates the pager fragment that shows this question, if it has been created, so its
             // guessed state appears without reloading.
-            for (Fragment f : fragmentList) {
-                if (f instanceof QuestionImageFragment && ((QuestionImageFragment) f).questionId.equals(questionID)) {
-                    ((QuestionImageFragment) f).isGuessed = true;
-                    ((QuestionImageFragment) f).bindImageActions();
+            for (Fragment fragment : fragmentList) {
+                if (fragment instanceof QuestionImageFragment && ((QuestionImageFragment) fragment).questionId.equals(questionID)) {
+                    ((QuestionImageFragment) fragment).isGuessed = true;
+                    ((QuestionImageFragment) fragment).bindImageActions();
                     break;
                 }
             }
@@ -653,21 +653,21 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
 
             SharedPreferences sharedPref = PreferenceManager.
                     getDefaultSharedPreferences(this);
-            String mode = sharedPref.getString
+            String vibrateMode = sharedPref.getString
                     ("pref_vibrateMode", getString
                             (R.string.default_vibrate_mode));
-            if (mode.equals(getString(R.string.default_vibrate_mode))) {
+            if (vibrateMode.equals(getString(R.string.default_vibrate_mode))) {
                 // The vibrator service can be missing or can fail, and any error is only logged so
                 // that a correct answer is still processed.
                 try {
-                    Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                    if (v.hasVibrator()) {
+                    Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                    if (vibrator.hasVibrator()) {
                         // The VibrationEffect API exists only from API 26. Older devices use the
                         // deprecated duration overload.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            v.vibrate(VibrationEffect.createOneShot(40, VibrationEffect.DEFAULT_AMPLITUDE));
+                            vibrator.vibrate(VibrationEffect.createOneShot(40, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
-                            v.vibrate(40);
+                            vibrator.vibrate(40);
                         }
                     }
                 } catch (Exception e) {
@@ -871,20 +871,20 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
             if (i < countOfButtons) {
                 // Takes a random remaining letter for each button, shuffling real and filler
                 // letters together.
-                int k = random.nextInt(letters.size());
-                letterButtons[i].setText(letters.remove(k));
+                int letterIndex = random.nextInt(letters.size());
+                letterButtons[i].setText(letters.remove(letterIndex));
                 letterButtons[i].setVisibility(View.VISIBLE);
             } else {
                 letterButtons[i].setVisibility(View.GONE);
             }
         }
 
-        Cursor cursor2 = database.rawQuery("select " + "b_current_game_state" + " from " +
+        Cursor gameStateCursor = database.rawQuery("select " + "b_current_game_state" + " from " +
                 QuizUtils.category + " where " + "b_number_in_quiz" +
                 " = " + questionNumber, null);
-        cursor2.moveToFirst();
-        String currentGameState = cursor2.getString(0);
-        cursor2.close();
+        gameStateCursor.moveToFirst();
+        String currentGameState = gameStateCursor.getString(0);
+        gameStateCursor.close();
         // A saved state overrides the fresh layout built above. It must come after, because the
         // buttons and cells have to exist with their texts first.
         if (currentGameState != null && !currentGameState.equals("")) {
@@ -963,9 +963,9 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
                             findViewById(R.id.titleOfOfferToRateAppForFreeCoinsTextView);
                     titleTextView.setText(getResources().getString(R.string.rate_the_application_in_google_play_and_get_free_coins, 200));
 
-                    Button goToGooglePlayOrderToRateAppButton =
+                    Button goToGooglePlayOfferToRateAppButton =
                             dialog.findViewById(R.id.goToGooglePlayOfferToRateAppForFreeCoinsButton);
-                    goToGooglePlayOrderToRateAppButton.setOnClickListener(new View.OnClickListener() {
+                    goToGooglePlayOfferToRateAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             QuizUtils.playSound(1, getApplicationContext());
@@ -1003,8 +1003,8 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Qui
                         }
                     });
 
-                    WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
-                    wmlp.windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
+                    WindowManager.LayoutParams windowParams = dialog.getWindow().getAttributes();
+                    windowParams.windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
                     dialog.show();
                 }
             }, 1000);
