@@ -34,13 +34,12 @@ public class YandexBanner extends BaseAdWrapper {
     @Override
     public void show(float width,LinearLayout container) {
         banner = new BannerAdView(activity);
-        BannerAdView banner1 = banner;
-        banner1.setAdUnitId(adUnitId);
+        banner.setAdUnitId(adUnitId);
         // Sticky size fits the given width; the fractional part of width is dropped.
-        banner1.setAdSize(AdSize.stickySize(activity, (int)width));
+        banner.setAdSize(AdSize.stickySize(activity, (int)width));
         container.addView(banner);
         AdRequest bannerAdRequest = new AdRequest.Builder().build();
-        banner1.loadAd(bannerAdRequest);
+        banner.loadAd(bannerAdRequest);
     }
 
     @Override

@@ -203,8 +203,7 @@ public class MainMenuActivity extends AppCompatActivity implements QuizConstants
         int percentage = guessedItemsNumber * 100 / numberOfItems;
         percentageTextView.setText(percentage + "%");
 
-        String currentNumberOfQuestions = guessedItemsNumber + "/" + numberOfItems;
-        guessedCountTextView.setText(currentNumberOfQuestions);
+        guessedCountTextView.setText(guessedItemsNumber + "/" + numberOfItems);
 
         coinsController.refreshCoins();
 
