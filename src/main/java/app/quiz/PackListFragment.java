@@ -316,25 +316,25 @@ public class PackListFragment extends Fragment implements QuizConstants {
             needInternetLayout.setVisibility(View.GONE);
         }
 
-        ImageButton hideNeedInternetTextView = view.findViewById(R.id.hideConstraintLayoutAboutNeedInternetConnectionImageButton);
-        hideNeedInternetTextView.setOnClickListener(new DismissNoticeClickListener(this));
+        ImageButton hideNeedInternetButton = view.findViewById(R.id.hideConstraintLayoutAboutNeedInternetConnectionImageButton);
+        hideNeedInternetButton.setOnClickListener(new DismissNoticeClickListener(this));
 
         sortTypeGroup = view.findViewById(R.id.sortTypeRadioGroup);
 
         SharedPreferences mSettings = getActivity().getSharedPreferences("logoquizsharedpreferences", Context.MODE_PRIVATE);
         // The saved value is a child index in the group, not a view id, and 0 selects the first
         // button. Reordering the buttons in the layout changes what old saved values select.
-        int checkedIdPopularity = mSettings.getInt("logoquizusersavedstatesorttypeforpackslist", 0);
+        int savedSortTypeIndex = mSettings.getInt("logoquizusersavedstatesorttypeforpackslist", 0);
 
-        RadioButton groupButtons = (RadioButton) sortTypeGroup.getChildAt(checkedIdPopularity);
-        groupButtons.setChecked(true);
+        RadioButton savedSortTypeButton = (RadioButton) sortTypeGroup.getChildAt(savedSortTypeIndex);
+        savedSortTypeButton.setChecked(true);
 
         sortTypeDownUpGroup = view.findViewById(R.id.sortTypeDownUpRadioGroup);
 
-        int checkedIdDownUp = mSettings.getInt("logoquizusersavedstatesorttypedownupforpackslist", 0);
+        int savedSortDirectionIndex = mSettings.getInt("logoquizusersavedstatesorttypedownupforpackslist", 0);
 
-        RadioButton groupButtonsDownUp = (RadioButton) sortTypeDownUpGroup.getChildAt(checkedIdDownUp);
-        groupButtonsDownUp.setChecked(true);
+        RadioButton savedSortDirectionButton = (RadioButton) sortTypeDownUpGroup.getChildAt(savedSortDirectionIndex);
+        savedSortDirectionButton.setChecked(true);
 
         // Kept disabled until showPacks finishes the first load.
         setSortButtonsEnabled(false);
