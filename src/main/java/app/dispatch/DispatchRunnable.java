@@ -89,9 +89,9 @@ public final class DispatchRunnable implements Runnable {
      * Kind 3: run() initializes the ads initializer with this context while holding the
      * initializer's lock.
      */
-    public DispatchRunnable(AdsInitializer sConnectTask, Context context) {
+    public DispatchRunnable(AdsInitializer initializer, Context context) {
         this.kind = 3;
-        this.payload = sConnectTask;
+        this.payload = initializer;
         this.target = context;
     }
     
@@ -99,9 +99,9 @@ public final class DispatchRunnable implements Runnable {
      * Kind 2: a watchdog for a billing future; run() cancels it if still pending and then runs the
      * timeout callback, which may be null.
      */
-    public DispatchRunnable(Future futureTimeout, Runnable timeoutRunnable) {
+    public DispatchRunnable(Future future, Runnable timeoutRunnable) {
         this.kind = 2;
-        this.payload = futureTimeout;
+        this.payload = future;
         this.target = timeoutRunnable;
     }
     
@@ -109,31 +109,31 @@ public final class DispatchRunnable implements Runnable {
      * Kind 1: reports a fixed billing status to a price change listener with a null second
      * argument, logging entry 24 with code 8 first.
      */
-    public DispatchRunnable(com.android.billingclient.api.b_2 billingClientImpl, PriceChangeListener priceChangeRunnable) {
+    public DispatchRunnable(com.android.billingclient.api.b_2 billingClientImpl, PriceChangeListener priceChangeListener) {
         this.kind = 1;
         this.payload = billingClientImpl;
-        this.target = priceChangeRunnable;
+        this.target = priceChangeListener;
     }
     
     /**
      * Kind 0: same as kind 1 but for the in-app message listener and logging code 11.
      */
-    public DispatchRunnable(com.android.billingclient.api.b_2 billingClientImpl, GameSettings inAppMessageListenerRunnable) {
+    public DispatchRunnable(com.android.billingclient.api.b_2 billingClientImpl, GameSettings inAppMessageListener) {
         this.kind = 0;
         this.payload = billingClientImpl;
-        this.target = inAppMessageListenerRunnable;
+        this.target = inAppMessageListener;
     }
     
-    public DispatchRunnable(AdLoadRequest signalEvent, AdRequestData finalBuildScarAdRequestRunnable) {
+    public DispatchRunnable(AdLoadRequest adLoadRequest, AdRequestData adRequestData) {
         this.kind = 5;
-        this.payload = signalEvent;
-        this.target = finalBuildScarAdRequestRunnable;
+        this.payload = adLoadRequest;
+        this.target = adRequestData;
     }
     
-    public DispatchRunnable(TaggingJsInterface corePresenter, String filterNamesString) {
+    public DispatchRunnable(TaggingJsInterface taggingInterface, String url) {
         this.kind = 4;
-        this.payload = corePresenter;
-        this.target = filterNamesString;
+        this.payload = taggingInterface;
+        this.target = url;
     }
 
     public DispatchRunnable(IpcClient messengerIpcClient, IpcRequest request) {
@@ -146,9 +146,9 @@ public final class DispatchRunnable implements Runnable {
      * Kind 7: delivers the listener held by the box through the notifier, or reports failure when
      * the box holds none.
      */
-    public DispatchRunnable(ListenerBox basePendingResult, ListenerBox.Notifier notifier) {
+    public DispatchRunnable(ListenerBox listenerBox, ListenerBox.Notifier notifier) {
         this.kind = 7;
-        this.payload = basePendingResult;
+        this.payload = listenerBox;
         this.target = notifier;
     }
 
