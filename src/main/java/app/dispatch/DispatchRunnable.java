@@ -511,7 +511,7 @@ public final class DispatchRunnable implements Runnable {
                 triggerHandler.g();
                 // Trigger URIs are only processed on API level 30 and above; below that the list
                 // is ignored.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     final SparseArray<Long> lastTriggerTimes = triggerHandler.d().getTriggerTimestamps();
                     for (final zzmh triggerUri : (List<zzmh>) triggerUris) {
                         // A URI is queued when its source has no stored timestamp or a stored one

@@ -455,7 +455,7 @@ public class TaskRunnable implements Runnable {
                     // which takes no flags.
                     if (VersionChecks.isAtLeastT()) {
                         context.registerReceiver(receiver, filter, null, null, 2);
-                    } else if (Build.VERSION.SDK_INT >= 26)
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                         context.registerReceiver(receiver, filter, null, null, 2);
                     else
                         context.registerReceiver(receiver, filter, null, null);

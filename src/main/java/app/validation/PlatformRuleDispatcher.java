@@ -118,7 +118,7 @@ public final class PlatformRuleDispatcher implements SQLiteEventStore.Function, 
 						.getPackageManager()
 						.hasSystemFeature("android.hardware.type.automotive")
 						? "auto"
-						: (sdkVersion >= 26)
+						: (sdkVersion >= Build.VERSION_CODES.O)
 						&& ((Context) context)
 						.getPackageManager()
 						.hasSystemFeature("android.hardware.type.embedded")
