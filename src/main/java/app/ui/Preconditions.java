@@ -22,8 +22,7 @@ import validation.DefaultValidators;
 public class Preconditions {
    public static final boolean isExactly(int measureSpec) {
       boolean exactly;
-      // 1073741824 is MeasureSpec.EXACTLY.
-      if (View.MeasureSpec.getMode(measureSpec) == 1073741824) {
+      if (View.MeasureSpec.getMode(measureSpec) == View.MeasureSpec.EXACTLY) {
          exactly = true;
       } else {
          exactly = false;
@@ -34,7 +33,7 @@ public class Preconditions {
 
    public static final boolean isUnspecified(int measureSpec) {
       boolean unspecified;
-      if (View.MeasureSpec.getMode(measureSpec) == 0) {
+      if (View.MeasureSpec.getMode(measureSpec) == View.MeasureSpec.UNSPECIFIED) {
          unspecified = true;
       } else {
          unspecified = false;
@@ -44,17 +43,16 @@ public class Preconditions {
    }
 
    public static final int makeAtMostSpec(int size) {
-      // Integer.MIN_VALUE is MeasureSpec.AT_MOST.
-      return View.MeasureSpec.makeMeasureSpec(size, Integer.MIN_VALUE);
+      return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.AT_MOST);
    }
 
    public static final int makeUnspecifiedSpec() {
-      return View.MeasureSpec.makeMeasureSpec(0, 0);
+      return View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
    }
 
    public static final boolean isAtMost(int measureSpec) {
       boolean atMost;
-      if (View.MeasureSpec.getMode(measureSpec) == Integer.MIN_VALUE) {
+      if (View.MeasureSpec.getMode(measureSpec) == View.MeasureSpec.AT_MOST) {
          atMost = true;
       } else {
          atMost = false;
@@ -64,7 +62,7 @@ public class Preconditions {
    }
 
    public static final int makeExactSpec(int size) {
-      return View.MeasureSpec.makeMeasureSpec(size, 1073741824);
+      return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
    }
 
    public static final <T> T getRequiredField(JSONObject json, String key, Validator<T> validator, ErrorLogger logger, ParsingEnvironment env) {
@@ -256,8 +254,8 @@ public class Preconditions {
    public static String encodeBase64(byte[] bytes) {
       String encoded = null;
       if (bytes != null) {
-         // Flag 0 is Base64.DEFAULT, which wraps lines. A null input gives null.
-         encoded = Base64.encodeToString(bytes, 0);
+         // Base64.DEFAULT wraps lines. A null input gives null.
+         encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
       }
 
       return encoded;
@@ -266,9 +264,8 @@ public class Preconditions {
    public static String encodeBase64UrlSafe(byte[] bytes) {
       String encoded = null;
       if (bytes != null) {
-         // Flag 10 is URL_SAFE combined with NO_WRAP, so the output holds no line breaks and no
-         // '+' or '/'.
-         encoded = Base64.encodeToString(bytes, 10);
+         // The output holds no line breaks and no '+' or '/'.
+         encoded = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
       }
 
       return encoded;

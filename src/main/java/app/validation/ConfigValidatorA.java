@@ -121,7 +121,7 @@ public final class ConfigValidatorA implements EventStore.Operation, InfoProvide
                     builder.setName(cursor.getString(1));
                     builder.setPriority(PriorityCodes.fromValue(cursor.getInt(2)));
                     String string = cursor.getString(3);
-                    ((SimpleEventRoute.Builder) builder).data = string == null ? null : Base64.decode(string, 0);
+                    ((SimpleEventRoute.Builder) builder).data = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                     arrayList.add(builder.build());
                 }
                 return arrayList;
