@@ -47,7 +47,7 @@ public class Helpers {
     // Rejects patterns that contain z or Z
     public static final void checkNotContainsZ(final String pattern) {
         // Lower-casing lets one check reject both z and Z.
-        final CharSequence lw = ((CharSequence) pattern).toString().toLowerCase();
+        final CharSequence lw = pattern.toString().toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lw, "this as java.lang.String).toLowerCase()");
         if (StringsKt.contains(lw, "z", false)) {
             throw new ValidationException(

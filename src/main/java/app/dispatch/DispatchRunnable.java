@@ -399,7 +399,7 @@ public final class DispatchRunnable implements Runnable {
                     ((TaskImpl) this.payload).setException(exception);
                 }
                 catch (Throwable t) {
-                    ((TaskImpl) this.payload).setException((Exception) new RuntimeException(t));
+                    ((TaskImpl) this.payload).setException(new RuntimeException(t));
                 }
                 break;
             case 19:
@@ -542,7 +542,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!connectionResult.x2()) {
                         String resultText = String.valueOf(connectionResult);
                         Exception failure = new Exception();
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText), (Throwable) failure);
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText), failure);
                         ((ClientSignInListener) signInHandler.callback).onSignInFailed(connectionResult);
                     } else {
                         SignInCallback callback = signInHandler.callback;
@@ -627,8 +627,8 @@ public final class DispatchRunnable implements Runnable {
                     uri = taggingInterface.signalsClient.zza(uri, taggingInterface.context, taggingInterface.view, null);
                 } 
                 catch (zzasj e) {
-                    zzcbn.zzf("Failed to append the click signal to URL: ", (Throwable) e);
-                    AdsRuntime.instance.errorReporter.zzw((Throwable) e, "TaggingLibraryJsInterface.recordClick");
+                    zzcbn.zzf("Failed to append the click signal to URL: ", e);
+                    AdsRuntime.instance.errorReporter.zzw(e, "TaggingLibraryJsInterface.recordClick");
                 }
                 taggingInterface.clickPinger.zzc(uri.toString(), null);
                 break;

@@ -890,7 +890,7 @@ public class TaskRunnable implements Runnable {
                 // listener means nothing happens. A task with a null exception throws here.
                 synchronized (((ContinuationBridge) this.target).delegate) {
                     Object callback = ((ContinuationBridge) this.target).callback;
-                    if ((FailureListener) callback != null) {
+                    if (callback != null) {
                         FailureListener listener = (FailureListener) callback;
                         Exception exception = ((PendingTask) this.argument).getException();
                         Objects.requireNonNull(exception, "null reference");

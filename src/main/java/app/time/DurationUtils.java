@@ -67,15 +67,15 @@ public final class DurationUtils {
                     if(c < 128) {
                         ++result;
                     } else if(c < 2048) {
-                        result += (long)2;
+                        result += 2;
                     } else if(c <= '\ud7ff' || '\ue000' <= c) {
-                        result += (long)3;
+                        result += 3;
                     } else {
                         // The low surrogate is read only inside the range, so a pair split by
                         // endIndex counts as one byte.
                         char low = i + 1 < endIndex?text.charAt(i + 1):0;
                         if(c <= '\udbff' && '\udc00' <= low && low <= '\udfff') {
-                            result += (long)4;
+                            result += 4;
                             // A valid pair is 4 bytes, and the low half is skipped here.
                             ++i;
                         } else {
@@ -102,7 +102,7 @@ public final class DurationUtils {
                     DurationUnit.NANOSECONDS) << 1;
             return result;
         } else {
-            result = durationOfLong((long)duration, unit);
+            result = durationOfLong(duration, unit);
             return result;
         }
     }

@@ -101,7 +101,7 @@ public class ParcelUtils {
         if (keySet.size() != 1) {
             throw new IllegalArgumentException("bundle should have exactly 1 populated field");
         }
-        return (MetadataField) keySet.iterator().next();
+        return keySet.iterator().next();
     }
 
     public static zzfb buildFieldProto(int i, int i2, StatusInfo statusInfo) {
@@ -134,7 +134,7 @@ public class ParcelUtils {
     public static int blendColorAlpha(int background, int foreground, float alpha) {
         // The foreground's own alpha is scaled, not replaced. Alpha 128 with factor 0.5 becomes 64
         // before blending over the background.
-        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(foreground, Math.round(((float) Color.alpha(foreground)) * alpha)), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(foreground, Math.round(Color.alpha(foreground) * alpha)), background);
     }
 
     public static final boolean hasPenetratingParent(View div) {

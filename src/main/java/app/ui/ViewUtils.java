@@ -171,14 +171,14 @@ public class ViewUtils {
         }
 
         // RenderScript blur supports at most radius 25, larger radii are emulated by downscaling
-        float radius2 = (float) Dimensions.toPixels(clampedRadius);
+        float radius2 = Dimensions.toPixels(clampedRadius);
         int scriptRadius = 25;
         float f = 1.0f;
         // Above 25 px, the blur runs at 25 on a bitmap shrunk by radius / 25. A 50 px radius gives
         // f = 2, so a 400x300 bitmap is blurred at 200x150. Below 25, the pixel radius is
         // truncated, so 12.7 becomes 12.
-        if (radius2 > (float) scriptRadius) {
-            f = (radius2 * 1.0f) / (float) scriptRadius;
+        if (radius2 > scriptRadius) {
+            f = (radius2 * 1.0f) / scriptRadius;
         } else {
             scriptRadius = (int) radius2;
         }
@@ -195,7 +195,7 @@ public class ViewUtils {
         Allocation createFromBitmap = Allocation.createFromBitmap(renderScript, bitmap);
         Allocation createTyped = Allocation.createTyped(renderScript, createFromBitmap.getType());
         ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-        create.setRadius((float) scriptRadius);
+        create.setRadius(scriptRadius);
         create.setInput(createFromBitmap);
         create.forEach(createTyped);
         createTyped.copyTo(bitmap);

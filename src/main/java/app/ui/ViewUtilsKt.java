@@ -201,7 +201,7 @@ public final class ViewUtilsKt {
 
    public static float distance(float startX, float startY, float endX, float endY) {
       // hypot avoids overflow and underflow in the intermediate squares.
-      return (float)Math.hypot((double)(endX - startX), (double)(endY - startY));
+      return (float)Math.hypot(endX - startX, endY - startY);
    }
 
    public static float lerp(float startValue, float endValue, float t) {
