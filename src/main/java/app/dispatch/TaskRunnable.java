@@ -574,7 +574,7 @@ public class TaskRunnable implements Runnable {
                             // Receiver and service registration is checked only for installed,
                             // client-side apps. Instant apps and the service side do not need
                             // them.
-                            if (!ViewUtils.isInstantApp2(runtime.context) && !runtime.config.isServiceSide()) {
+                            if (!ViewUtils.isInstantApp(runtime.context) && !runtime.config.isServiceSide()) {
                                 if (!MeasurementChecks.isReceiverEnabled(runtime.context)) {
                                     runtime.zzj().error.log("AppMeasurementReceiver not registered/enabled");
                                 }

@@ -47,13 +47,13 @@ public class ViewUtils {
             // Zero indentation, whether passed in or forced by the mask, gives compact single-line
             // output.
             if (indentSpaces == 0) {
-                String strString = copy.toString();
-                Intrinsics.checkNotNullExpressionValue(strString, str);
-                return strString;
+                String compactJson = copy.toString();
+                Intrinsics.checkNotNullExpressionValue(compactJson, str);
+                return compactJson;
             }
-            String strString2 = copy.toString(indentSpaces);
-            Intrinsics.checkNotNullExpressionValue(strString2, "copy.toString(indentSpaces)");
-            return strString2;
+            String indentedJson = copy.toString(indentSpaces);
+            Intrinsics.checkNotNullExpressionValue(indentedJson, "copy.toString(indentSpaces)");
+            return indentedJson;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -68,13 +68,13 @@ public class ViewUtils {
             String str = "copy.toString()";
             JSONObject copy = new JsonCopier(indentSpaces, 1).copyObject(raw, 1);
             if (indentSpaces == 0) {
-                String strString = copy.toString();
-                Intrinsics.checkNotNullExpressionValue(strString, str);
-                return strString;
+                String compactJson = copy.toString();
+                Intrinsics.checkNotNullExpressionValue(compactJson, str);
+                return compactJson;
             }
-            String strString2 = copy.toString(indentSpaces);
-            Intrinsics.checkNotNullExpressionValue(strString2, "copy.toString(indentSpaces)");
-            return strString2;
+            String indentedJson = copy.toString(indentSpaces);
+            Intrinsics.checkNotNullExpressionValue(indentedJson, "copy.toString(indentSpaces)");
+            return indentedJson;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -148,8 +148,8 @@ public class ViewUtils {
     /**
      * Synchronized because the two static cache fields are read and written together.
      */
-    public static synchronized boolean isInstantApp2(Context ctx) {
-        boolean cls;
+    public static synchronized boolean isInstantApp(Context ctx) {
+        boolean instantApp;
         Context appContext2 = ctx.getApplicationContext();
         // The cached answer is reused only while the same application context is passed; a
         // different context recomputes and replaces it.
@@ -159,18 +159,18 @@ public class ViewUtils {
         // Cleared first so that a failure during the lookup below leaves no stale answer behind.
         instantAppCache = null;
         if (VersionCheck.isAtLeastO()) {
-            cls = appContext2.getPackageManager().isInstantApp();
+            instantApp = appContext2.getPackageManager().isInstantApp();
         } else {
             try {
                 // On older platforms the presence of this runtime class is what marks an instant
                 // app.
                 ctx.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
-                cls = true;
+                instantApp = true;
             } catch (ClassNotFoundException e) {
-                cls = false;
+                instantApp = false;
             }
         }
-        instantAppCache = Boolean.valueOf(cls);
+        instantAppCache = Boolean.valueOf(instantApp);
         appContext = appContext2;
         return instantAppCache.booleanValue();
     }
@@ -262,15 +262,15 @@ public class ViewUtils {
         if (connection == null || editor.hintText != null) {
             return connection;
         }
-        ViewParent mView = view.getParent();
+        ViewParent ancestor = view.getParent();
         // Stops at the first HintProvider ancestor, so the nearest one wins; if none is found the
         // hint stays null.
-        while (mView instanceof View) {
-            if (mView instanceof WithHint) {
-                editor.hintText = ((WithHint) mView).getHint();
+        while (ancestor instanceof View) {
+            if (ancestor instanceof WithHint) {
+                editor.hintText = ((WithHint) ancestor).getHint();
                 return connection;
             }
-            mView = mView.getParent();
+            ancestor = ancestor.getParent();
         }
         return connection;
     }
