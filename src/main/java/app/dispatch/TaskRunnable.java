@@ -373,9 +373,9 @@ public class TaskRunnable implements Runnable {
                 } else {
                     // A zero scheduledAt means cancelled or already run. Clearing it before
                     // execute() makes a second delivery of this runnable a no-op.
-                    boolean flag = ((DelayedTask) this.target).scheduledAt != 0L;
+                    boolean wasScheduled = ((DelayedTask) this.target).scheduledAt != 0L;
                     ((DelayedTask) this.target).scheduledAt = 0L;
-                    if (flag) {
+                    if (wasScheduled) {
                         ((DelayedTask) this.target).execute();
                     }
                 }
@@ -600,10 +600,10 @@ public class TaskRunnable implements Runnable {
                             }
 
                             runtime.getUtils();
-                            String string = runtime.getAppIdInfo().s();
+                            String gmpAppId = runtime.getAppIdInfo().s();
                             MeasurementPreferences preferences = runtime.getPreferences();
                             preferences.checkOnWorkerThread();
-                            String string2 = preferences.getSharedPreferences().getString("gmp_app_id", null);
+                            String storedGmpAppId = preferences.getSharedPreferences().getString("gmp_app_id", null);
                             com.google.android.gms.measurement.internal.d_2 appIds = runtime.getAppIdInfo();
                             appIds.o();
                             String admobAppId = appIds.m;
@@ -614,7 +614,7 @@ public class TaskRunnable implements Runnable {
                             // survives the clear, because it is read first and written back
                             // afterwards. The store, service data, first-open time and app
                             // instance id are then reset.
-                            if (MeasurementChecks.appIdsChanged(string, string2, admobAppId, admobPreferences.getSharedPreferences().getString("admob_app_id", null))) {
+                            if (MeasurementChecks.appIdsChanged(gmpAppId, storedGmpAppId, admobAppId, admobPreferences.getSharedPreferences().getString("admob_app_id", null))) {
                                 runtime.zzj().info.log("Rechecking which service to use due to a GMP App Id change");
                                 MeasurementPreferences resetPreferences = runtime.getPreferences();
                                 resetPreferences.checkOnWorkerThread();
@@ -691,16 +691,16 @@ public class TaskRunnable implements Runnable {
                             }
                         }
 
-                        boolean flag = runtime.isEnabled();
+                        boolean measurementEnabled = runtime.isEnabled();
                         SharedPreferences sharedPreferences = runtime.getPreferences().sharedPreferences;
                         // The deferred-collection default is written only when neither preferences
                         // nor config already hold a value. It is set to the opposite of the
                         // enabled state.
                         if ((sharedPreferences == null ? true : !sharedPreferences.contains("deferred_analytics_collection")) && !runtime.config.hasDeferredSetting()) {
-                            runtime.getPreferences().setDeferredCollection(!flag);
+                            runtime.getPreferences().setDeferredCollection(!measurementEnabled);
                         }
 
-                        if (flag) {
+                        if (measurementEnabled) {
                             runtime.getFacade().J();
                         }
 
@@ -710,10 +710,10 @@ public class TaskRunnable implements Runnable {
                         Bundle bundle = runtime.getPreferences().defaultEventParameters.get();
                         client.checkOnWorkerThread();
                         client.checkInitialized();
-                        zzo zzo = client.buildAppMetadata(false);
+                        zzo appMetadata = client.buildAppMetadata(false);
                         // Default event parameters are sent to the service only after the
                         // worker-thread and initialization checks pass.
-                        client.runOnService(new DefaultParamsTask(client, zzo, bundle));
+                        client.runOnService(new DefaultParamsTask(client, appMetadata, bundle));
                     }
                 }
 
@@ -911,21 +911,21 @@ public class TaskRunnable implements Runnable {
                     // handed off together with their own completion object. Items with no intent
                     // or no mapping are completed immediately, so the queue always drains.
                     while (true) {
-                        JobWorkItem dequeueWork = parameters.dequeueWork();
-                        if (dequeueWork == null) {
+                        JobWorkItem workItem = parameters.dequeueWork();
+                        if (workItem == null) {
                             return;
                         }
 
-                        Intent intent = dequeueWork.getIntent();
+                        Intent intent = workItem.getIntent();
                         if (intent != null) {
                             P6 action = service.d.get(intent.getAction());
                             if (action != null) {
-                                service.b.a(action, intent.getExtras(), new AdManager(service, parameters, dequeueWork));
+                                service.b.a(action, intent.getExtras(), new AdManager(service, parameters, workItem));
                                 continue;
                             }
                         }
 
-                        parameters.completeWork(dequeueWork);
+                        parameters.completeWork(workItem);
                     }
                 } catch (Throwable throwable) {
                     service.jobFinished(parameters, true);
