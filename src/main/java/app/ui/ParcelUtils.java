@@ -115,21 +115,21 @@ public class ParcelUtils {
         return (zzfb) builder.zzc();
     }
 
-    public static String findMappedValue(String str, String[] strArr, String[] strArr2) {
+    public static String findMappedValue(String key, String[] keys, String[] values) {
         // The two arrays are read as parallel keys and values, and only up to the shorter length.
         // The first match wins, null matches null, and a miss returns null.
-        int min = Math.min(strArr.length, strArr2.length);
+        int min = Math.min(keys.length, values.length);
         for (int i = 0; i < min; i++) {
-            String str2 = strArr[i];
+            String candidate = keys[i];
 
-            if (str == null ? str2 == null : str.equals(str2)) {
-                return strArr2[i];
+            if (key == null ? candidate == null : key.equals(candidate)) {
+                return values[i];
             }
         }
         return null;
     }
-    public static int resolveViewAttr(View div, int i) {
-        return MaterialAttributes.resolveOrThrow(div.getContext(), i, div.getClass().getCanonicalName());
+    public static int resolveViewAttr(View div, int attrResId) {
+        return MaterialAttributes.resolveOrThrow(div.getContext(), attrResId, div.getClass().getCanonicalName());
     }
     public static int blendColorAlpha(int background, int foreground, float alpha) {
         // The foreground's own alpha is scaled, not replaced. Alpha 128 with factor 0.5 becomes 64
@@ -554,10 +554,10 @@ public class ParcelUtils {
             // full name is used instead, for example Outer$1.
             if (simpleName.length() <= 0) {
                 simpleName = object.getClass().getName();
-                int lastIndexOf = simpleName.lastIndexOf('.');
+                int lastDot = simpleName.lastIndexOf('.');
 
-                if (lastIndexOf > 0) {
-                    simpleName = simpleName.substring(lastIndexOf + 1);
+                if (lastDot > 0) {
+                    simpleName = simpleName.substring(lastDot + 1);
                 }
             }
             // The opening brace is left for the caller to close. A null object gets no name and no
