@@ -107,7 +107,7 @@ public class ViewUtils {
             final Bitmap finalBitmap = bitmap;
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     Intrinsics.checkNotNullParameter(view, "view");
                     // The listener removes itself first, so the scale and blur run once per call,
                     // not on every later layout.
@@ -171,16 +171,16 @@ public class ViewUtils {
         }
 
         // RenderScript blur supports at most radius 25, larger radii are emulated by downscaling
-        float radius2 = Dimensions.toPixels(clampedRadius);
+        float radiusPx = Dimensions.toPixels(clampedRadius);
         int scriptRadius = 25;
         float f = 1.0f;
         // Above 25 px, the blur runs at 25 on a bitmap shrunk by radius / 25. A 50 px radius gives
         // f = 2, so a 400x300 bitmap is blurred at 200x150. Below 25, the pixel radius is
         // truncated, so 12.7 becomes 12.
-        if (radius2 > scriptRadius) {
-            f = (radius2 * 1.0f) / scriptRadius;
+        if (radiusPx > scriptRadius) {
+            f = (radiusPx * 1.0f) / scriptRadius;
         } else {
-            scriptRadius = (int) radius2;
+            scriptRadius = (int) radiusPx;
         }
 
         if ((f == 1.0f ? 1 : 0) == 0) {
@@ -192,34 +192,34 @@ public class ViewUtils {
         ComponentHolder.Impl impl = (ComponentHolder.Impl) component;
         RenderScript renderScript = impl.renderScript.get();
         Intrinsics.checkNotNullExpressionValue(renderScript, "component.renderScript");
-        Allocation createFromBitmap = Allocation.createFromBitmap(renderScript, bitmap);
-        Allocation createTyped = Allocation.createTyped(renderScript, createFromBitmap.getType());
-        ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-        create.setRadius(scriptRadius);
-        create.setInput(createFromBitmap);
-        create.forEach(createTyped);
-        createTyped.copyTo(bitmap);
-        createFromBitmap.destroy();
-        createTyped.destroy();
-        create.destroy();
+        Allocation input = Allocation.createFromBitmap(renderScript, bitmap);
+        Allocation output = Allocation.createTyped(renderScript, input.getType());
+        ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+        blurScript.setRadius(scriptRadius);
+        blurScript.setInput(input);
+        blurScript.forEach(output);
+        output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
+        blurScript.destroy();
         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return bitmap;
     }
 
-    public static void setDrawableOpacity(View view, float f) {
+    public static void setBackgroundElevation(View view, float elevation) {
         Drawable background = view.getBackground();
         // Only MaterialShapeDrawable backgrounds carry an elevation. The refresh is skipped when
         // the value is unchanged.
         if (background instanceof MaterialShapeDrawable) {
-            MaterialShapeDrawable div2Drawable = (MaterialShapeDrawable) background;
-            if (div2Drawable.getElevation() != f) {
+            MaterialShapeDrawable shapeDrawable = (MaterialShapeDrawable) background;
+            if (shapeDrawable.getElevation() != elevation) {
                 // setElevation also refreshes the drawable's Z
-                div2Drawable.setElevation(f);
+                shapeDrawable.setElevation(elevation);
             }
         }
     }
 
-    public static void updateParentOffset(View scrollable, MaterialShapeDrawable drawable) {
+    public static void updateParentElevation(View scrollable, MaterialShapeDrawable drawable) {
         boolean overlayEnabled = false;
         if (drawable.isElevationOverlayEnabled()) {
             overlayEnabled = true;
@@ -310,10 +310,10 @@ public class ViewUtils {
         }
         ViewParent parent = view.getParent();
 
-        ViewGroup view2 = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
 
-        if (view2 != null) {
-            return hasLongTapPenetration(view2);
+        if (parentGroup != null) {
+            return hasLongTapPenetration(parentGroup);
         }
         return false;
     }
