@@ -47,9 +47,9 @@ public class Helpers {
     // Rejects patterns that contain z or Z
     public static final void checkNotContainsZ(final String pattern) {
         // Lower-casing lets one check reject both z and Z.
-        final CharSequence lw = pattern.toString().toLowerCase();
-        Intrinsics.checkNotNullExpressionValue(lw, "this as java.lang.String).toLowerCase()");
-        if (StringsKt.contains(lw, "z", false)) {
+        final CharSequence lowerPattern = pattern.toString().toLowerCase();
+        Intrinsics.checkNotNullExpressionValue(lowerPattern, "this as java.lang.String).toLowerCase()");
+        if (StringsKt.contains(lowerPattern, "z", false)) {
             throw new ValidationException(
                     "z/Z not supported in [" + pattern + "]",
                     null,

@@ -279,10 +279,10 @@ public final class ConfigValidatorA implements EventStore.Operation, InfoProvide
             // Kinds without a case, including 2, 3, 4 and 12, land here and get the non-empty
             // string rule.
             default: {
-                String str2 = (String) obj;
+                String str = (String) obj;
                 ValueValidator<String> validator = ScoreHolder.TEXT_VALIDATOR;
-                Preconditions.checkNotNull(str2, "it");
-                if (str2.length() < 1) {
+                Preconditions.checkNotNull(str, "it");
+                if (str.length() < 1) {
                     return false;
                 }
                 return true;

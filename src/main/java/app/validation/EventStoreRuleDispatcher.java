@@ -71,7 +71,7 @@ public final class EventStoreRuleDispatcher implements SQLiteEventStore.Function
             default:
                 // Joins the blobs in the first column of all rows into one array.
                 Cursor c = (Cursor) input;
-                    EncodingName isDefault = SQLiteEventStore.DEFAULT_ENCODING;
+                    EncodingName encoding = SQLiteEventStore.DEFAULT_ENCODING;
                     List<byte[]> chunks = new ArrayList<>();
                     // Two passes: the first sums the lengths to size the result exactly, and the
                     // second copies. Chunks of 3 and 5 bytes give an 8-byte array with the second

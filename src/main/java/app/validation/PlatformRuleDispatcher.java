@@ -60,7 +60,7 @@ public final class PlatformRuleDispatcher implements SQLiteEventStore.Function, 
 		// LockTimeoutException.
 		switch (ruleIndex) {
 			default:
-				EncodingName logAndRethrowHandler = SQLiteEventStore.DEFAULT_ENCODING;
+				EncodingName encoding = SQLiteEventStore.DEFAULT_ENCODING;
 				throw new LockTimeoutException(
 						"Timed out while trying to acquire the lock.",
 						(Throwable) input
