@@ -137,8 +137,7 @@ public class Preconditions {
 
          return stringBuilder.toString();
       } else {
-         String message = "Invalid input received";
-         throw new IllegalArgumentException(message);
+         throw new IllegalArgumentException("Invalid input received");
       }
    }
 

@@ -246,8 +246,7 @@ public class ViewUtils {
             return;
         }
         // Any non-success status fails the task with the status wrapped in a StatusException.
-        StatusException statusException = new StatusException(status);
-        taskCompletionSource.task.setException(statusException);
+        taskCompletionSource.task.setException(new StatusException(status));
     }
 
     public static void requireNonNullEntry(Object key, Object value) {

@@ -183,8 +183,7 @@ public final class ViewUtilsKt {
          hashSource = value;
       }
 
-      int hash = hashSource.hashCode();
-      return smear(hash);
+      return smear(hashSource.hashCode());
    }
 
    public static boolean isFromSource(MotionEvent event, int source) {

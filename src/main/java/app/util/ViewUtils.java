@@ -218,8 +218,7 @@ public class ViewUtils {
      */
     public static <T extends Object> void appendJoined(StringBuilder sb, T[] array) {
         int length = array.length;
-        int length2 = length;
-        for (int i = 0; i < length2; i++) {
+        for (int i = 0; i < length; i++) {
             Object obj = array[i];
             if (i != 0) {
                 sb.append(",");
