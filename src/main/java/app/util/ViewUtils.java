@@ -194,12 +194,12 @@ public class ViewUtils {
         return index2 >= 0;
     }
 
-    public static boolean containsInt(int[] iArr, int value) {
+    public static boolean containsInt(int[] values, int value) {
         int i = 0;
         // Throws on a null array, unlike containsItem.
-        int length = iArr.length;
+        int length = values.length;
         while (i < length) {
-            int current = iArr[i];
+            int current = values[i];
             i++;
             if (current == value) {
                 return true;
