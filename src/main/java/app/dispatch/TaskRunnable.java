@@ -120,7 +120,7 @@ import tasks.TaskExecutors;
 import versions.VersionChecks;
 
 /**
- * 按 kind 分派执行的多用途任务。
+ * A multi-purpose task whose work is chosen by kind.
  */
 public class TaskRunnable implements Runnable {
     /**
